@@ -1,0 +1,35 @@
+package com.gallerel.cardcloud.prsenter;
+
+import com.gallerel.cardcloud.base.RxPresenter_MembersInjector;
+import com.gallerel.cardcloud.retrofit.RetrofitHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the inherited RetrofitHelper field of a CardRightPresenter from the provider.
+ */
+public final class CardRightPresenter_MembersInjector implements MembersInjector<CardRightPresenter> {
+  private final Provider<RetrofitHelper> helperProvider;
+
+  public CardRightPresenter_MembersInjector(Provider<RetrofitHelper> helperProvider) {
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<CardRightPresenter> create(
+      Provider<RetrofitHelper> helperProvider) {
+    return new CardRightPresenter_MembersInjector(helperProvider);
+  }
+
+  @Override
+  public void injectMembers(CardRightPresenter instance) {
+    // Fails fast on null with a message naming the cause, before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Only the base helper is injected; the listener is set separately by setListener.
+    RxPresenter_MembersInjector.injectHelper(instance, helperProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.gallerel.cardcloud.prsenter;
+
+import com.gallerel.cardcloud.base.RxPresenter_MembersInjector;
+import com.gallerel.cardcloud.retrofit.RetrofitHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Performs one injection: helperProvider goes to RxPresenter_MembersInjector.injectHelper for the
+ * given presenter.
+ */
+public final class ChangeBankCardPresenter_MembersInjector
+    implements MembersInjector<ChangeBankCardPresenter> {
+  private final Provider<RetrofitHelper> helperProvider;
+
+  public ChangeBankCardPresenter_MembersInjector(Provider<RetrofitHelper> helperProvider) {
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<ChangeBankCardPresenter> create(
+      Provider<RetrofitHelper> helperProvider) {
+    return new ChangeBankCardPresenter_MembersInjector(helperProvider);
+  }
+
+  @Override
+  public void injectMembers(ChangeBankCardPresenter instance) {
+    // A null instance fails here with a clear message, before injectHelper is reached.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    RxPresenter_MembersInjector.injectHelper(instance, helperProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.gallerel.cardcloud.prsenter;
+
+import com.gallerel.cardcloud.base.RxPresenter_MembersInjector;
+import com.gallerel.cardcloud.retrofit.RetrofitHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the RetrofitHelper that PostersTwoPresenter inherits as helper.
+ */
+public final class PostersTwoPresenter_MembersInjector
+    implements MembersInjector<PostersTwoPresenter> {
+  private final Provider<RetrofitHelper> helperProvider;
+
+  public PostersTwoPresenter_MembersInjector(Provider<RetrofitHelper> helperProvider) {
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<PostersTwoPresenter> create(Provider<RetrofitHelper> helperProvider) {
+    return new PostersTwoPresenter_MembersInjector(helperProvider);
+  }
+
+  @Override
+  public void injectMembers(PostersTwoPresenter instance) {
+    // Fails fast with an explicit message rather than passing null into the base-class injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Only the field declared in RxPresenter is set; this class adds no injected fields of its
+    // own.
+    RxPresenter_MembersInjector.injectHelper(instance, helperProvider);
+  }
+}

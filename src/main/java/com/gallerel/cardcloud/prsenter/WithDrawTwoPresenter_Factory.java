@@ -1,0 +1,26 @@
+package com.gallerel.cardcloud.prsenter;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class WithDrawTwoPresenter_Factory implements Factory<WithDrawTwoPresenter> {
+  private final MembersInjector<WithDrawTwoPresenter> withDrawTwoPresenterMembersInjector;
+
+  public WithDrawTwoPresenter_Factory(
+      MembersInjector<WithDrawTwoPresenter> withDrawTwoPresenterMembersInjector) {
+    assert withDrawTwoPresenterMembersInjector != null;
+    this.withDrawTwoPresenterMembersInjector = withDrawTwoPresenterMembersInjector;
+  }
+
+  @Override
+  public WithDrawTwoPresenter get() {
+    return MembersInjectors.injectMembers(
+        withDrawTwoPresenterMembersInjector, new WithDrawTwoPresenter());
+  }
+
+  public static Factory<WithDrawTwoPresenter> create(
+      MembersInjector<WithDrawTwoPresenter> withDrawTwoPresenterMembersInjector) {
+    return new WithDrawTwoPresenter_Factory(withDrawTwoPresenterMembersInjector);
+  }
+}

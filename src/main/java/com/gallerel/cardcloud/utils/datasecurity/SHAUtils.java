@@ -1,0 +1,4 @@
+package com.gallerel.cardcloud.utils.datasecurity;
+
+public class SHAUtils {
+}

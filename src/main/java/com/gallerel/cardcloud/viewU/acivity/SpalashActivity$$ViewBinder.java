@@ -1,0 +1,145 @@
+package com.gallerel.cardcloud.viewU.acivity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.gallerel.cardcloud.R;
+
+public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.SpalashActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.SpalashActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131886651;
+
+    private View view2131886395;
+
+    private View view2131886304;
+
+    private View view2131886279;
+
+    private View view2131886305;
+
+    private View view2131886302;
+
+    protected InnerUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlback' and method 'onViewClicked'");
+      target.mRlback = finder.castView(view, R.id.rl_left, "field 'mRlback'");
+      view2131886651 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      target.mTvtitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvtitle'", TextView.class);
+      view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvRight' and method 'onViewClicked'");
+      target.mTvRight = finder.castView(view, R.id.tv_title_right, "field 'mTvRight'");
+      view2131886395 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      target.mBtnLogin = finder.findRequiredViewAsType(source, R.id.login_rbtn_login, "field 'mBtnLogin'", CheckBox.class);
+      target.frameLayout = finder.findRequiredViewAsType(source, R.id.login_framelayout, "field 'frameLayout'", FrameLayout.class);
+      target.mLlphoneLogin = finder.findRequiredViewAsType(source, R.id.ll_phone_login, "field 'mLlphoneLogin'", LinearLayout.class);
+      target.mLlPassLogin = finder.findRequiredViewAsType(source, R.id.ll_login, "field 'mLlPassLogin'", LinearLayout.class);
+      target.mEtUserName = finder.findRequiredViewAsType(source, R.id.login_et_username, "field 'mEtUserName'", EditText.class);
+      target.mEtPassWord = finder.findRequiredViewAsType(source, R.id.login_et_passname, "field 'mEtPassWord'", EditText.class);
+      view = finder.findRequiredView(source, R.id.login_tv_forget, "field 'mTvForgetPwd' and method 'onViewClicked'");
+      target.mTvForgetPwd = finder.castView(view, R.id.login_tv_forget, "field 'mTvForgetPwd'");
+      view2131886304 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.tv_getloginsmscode, "field 'mTvSendCode' and method 'onViewClicked'");
+      target.mTvSendCode = finder.castView(view, R.id.tv_getloginsmscode, "field 'mTvSendCode'");
+      view2131886279 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      target.mEtPhone = finder.findRequiredViewAsType(source, R.id.login_et_phone_username, "field 'mEtPhone'", EditText.class);
+      target.mEtCode = finder.findRequiredViewAsType(source, R.id.login_et_smscode, "field 'mEtCode'", EditText.class);
+      target.loginCboxPass = finder.findRequiredViewAsType(source, R.id.login_cbox_pass, "field 'loginCboxPass'", CheckBox.class);
+      target.ivSpalash = finder.findRequiredViewAsType(source, R.id.iv_spalash, "field 'ivSpalash'", ImageView.class);
+      view = finder.findRequiredView(source, R.id.wxlogin, "method 'onViewClicked'");
+      view2131886305 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
+      view2131886302 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.mRlback = null;
+      target.mTvtitle = null;
+      target.mTvRight = null;
+      target.mBtnLogin = null;
+      target.frameLayout = null;
+      target.mLlphoneLogin = null;
+      target.mLlPassLogin = null;
+      target.mEtUserName = null;
+      target.mEtPassWord = null;
+      target.mTvForgetPwd = null;
+      target.mTvSendCode = null;
+      target.mEtPhone = null;
+      target.mEtCode = null;
+      target.loginCboxPass = null;
+      target.ivSpalash = null;
+
+      view2131886651.setOnClickListener(null);
+      view2131886651 = null;
+      view2131886395.setOnClickListener(null);
+      view2131886395 = null;
+      view2131886304.setOnClickListener(null);
+      view2131886304 = null;
+      view2131886279.setOnClickListener(null);
+      view2131886279 = null;
+      view2131886305.setOnClickListener(null);
+      view2131886305 = null;
+      view2131886302.setOnClickListener(null);
+      view2131886302 = null;
+
+      this.target = null;
+    }
+  }
+}

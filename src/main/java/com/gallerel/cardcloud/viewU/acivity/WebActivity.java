@@ -1,0 +1,453 @@
+package com.gallerel.cardcloud.viewU.acivity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.gallerel.cardcloud.R;
+import com.gallerel.cardcloud.base.App;
+import com.gallerel.cardcloud.base.Constants;
+import com.gallerel.cardcloud.dialog.ShareDialog;
+import com.gallerel.cardcloud.retrofit.ParameterProcessing;
+import com.gallerel.cardcloud.utils.LogUtils;
+import com.gallerel.cardcloud.utils.RxUtil;
+import com.gallerel.cardcloud.utils.ShareUtil;
+import com.gallerel.cardcloud.utils.SharedPreferenceUtil;
+import com.gallerel.cardcloud.utils.ToastUtil;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.zhy.base.fileprovider.FileProvider7;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.Call;
+
+public class WebActivity extends AppCompatActivity {
+    private static final int REQUEST_CODE_ALBUM = 1;
+    private static final int REQUEST_CODE_CAMERA = 2;
+    /**
+     * Each pending page callback (this one for older WebViews, uploadMessageAboveL for newer) is
+     * answered once, with a URI or null, and then cleared so the page can open the chooser again.
+     */
+    private ValueCallback<Uri> uploadMessage;
+    private ValueCallback<Uri[]> uploadMessageAboveL;
+    /**
+     * Set just before the camera starts; read when request code 2 returns.
+     */
+    private String mCurrentPhotoPath;
+    private String packageName;
+    private String authority;
+    private Thread mThread;
+    /**
+     * Path of the last photo handed to the page; removed before the next capture.
+     */
+    private String mLastPhothPath;
+
+    private ProgressBar progressBar;
+    private WebView webView;
+    private String title;
+    RxPermissions rxPermissions;
+    ShareDialog shareDialog;
+
+    /**
+     * 自定义的handler
+     */
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    RxUtil.getCameraPermissions(rxPermissions, new RxUtil.DealEvent() {
+                        @Override
+                        public void deal() {
+                            takePhoto();
+                        }
+                    });
+                    break;
+            }
+        }
+    };
+    private TextView web_tv_title;
+    public String urlme="";
+
+    private String articleid="";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_webchanges);
+        rxPermissions=new RxPermissions(this);
+         title = getIntent().getStringExtra("arttitle");
+        String url = getIntent().getStringExtra("url");
+        // "wxurl" is what gets shared; "url" is what the WebView displays.
+        urlme = getIntent().getStringExtra("wxurl");
+        articleid = getIntent().getStringExtra("articleid");
+        progressBar = (ProgressBar)findViewById(R.id.web_progress);
+        webView = (WebView)findViewById(R.id.webview);
+        web_tv_title=(TextView)findViewById(R.id.web_tv_title);
+        web_tv_title.setText("详情");
+        this.packageName = this.getApplicationContext().getPackageName();
+        this.authority = new StringBuilder(this.packageName).append(".provider").toString();
+        initWebview();
+        webView.loadUrl(url);
+        TextView tv_title_right=(TextView)findViewById(R.id.tv_title_right);
+        tv_title_right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share();
+            }
+        });
+        ImageView web_iv_back=(ImageView)findViewById(R.id.web_iv_back);
+        web_iv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same back behaviour as onBackPressed.
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
+            }
+        });
+    }
+
+
+
+    private void initWebview() {
+        WebSettings displayWebview = this.webView.getSettings();
+        displayWebview.setJavaScriptCanOpenWindowsAutomatically(true);
+        displayWebview.setJavaScriptEnabled(true);
+        displayWebview.setSupportZoom(true);
+        displayWebview.setBuiltInZoomControls(true);
+        displayWebview.setUseWideViewPort(true);
+        displayWebview.setLoadWithOverviewMode(true);
+        displayWebview.setAppCacheEnabled(true);
+        displayWebview.setDomStorageEnabled(true);
+        displayWebview.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.setWebViewClient(new WebViewClient() {
+            // Every link loads inside this WebView; returning true tells it the navigation was
+            // handled here.
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+            }
+
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+        });
+        this.webView.setWebChromeClient(new WebChromeClient() {
+            public void onProgressChanged(WebView view, int newProgress) {
+                // At 100 the bar is hidden (4 is View.INVISIBLE); any lower value shows it again
+                // (0 is View.VISIBLE) before setting the progress, so a new load brings it back.
+                if(newProgress == 100) {
+                    progressBar.setVisibility(4);
+                } else {
+                    if(4 == progressBar.getVisibility()) {
+                        progressBar.setVisibility(0);
+                    }
+
+                    progressBar.setProgress(newProgress);
+                }
+
+                super.onProgressChanged(view, newProgress);
+            }
+
+            // Returning true keeps the callback pending until onActivityResult or the dialog's
+            // cancel listener answers it.
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+               WebActivity.this.uploadMessageAboveL = filePathCallback;
+                WebActivity.this.uploadPicture();
+                return true;
+            }
+
+            // Older WebViews call this method instead of onShowFileChooser.
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+               WebActivity.this.uploadMessage = valueCallback;
+                WebActivity.this.uploadPicture();
+            }
+        });
+    }
+
+    public void uploadPicture() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("选择上传方式");
+        // Item 0 takes a photo and every other item opens the album; both go through the camera
+        // permission request first.
+        builder.setItems(R.array.options, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                if(which == 0) {
+                    // When an earlier photo is on record, its file is deleted on a background
+                    // thread first, and mHandler then launches the camera on the main thread.
+                    if(!TextUtils.isEmpty(WebActivity.this.mLastPhothPath)) {
+                        WebActivity.this.mThread = new Thread(new Runnable() {
+                            public void run() {
+                                File file = new File(WebActivity.this.mLastPhothPath);
+                                if(file != null) {
+                                    file.delete();
+                                }
+
+                                WebActivity.this.mHandler.sendEmptyMessage(1);
+                            }
+                        });
+                        WebActivity.this.mThread.start();
+                    } else {
+                        RxUtil.getCameraPermissions(rxPermissions, new RxUtil.DealEvent() {
+                            @Override
+                            public void deal() {
+                                takePhoto();
+                            }
+                        });
+
+                    }
+                } else {
+                    RxUtil.getCameraPermissions(rxPermissions, new RxUtil.DealEvent() {
+                        @Override
+                        public void deal() {
+                            chooseAlbumPic();
+                        }
+                    });
+                }
+
+            }
+        });
+        // Dismissing the dialog without a choice answers the pending callback with null and clears
+        // it.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                if(WebActivity.this.uploadMessage != null) {
+                    WebActivity.this.uploadMessage.onReceiveValue(null);
+                    WebActivity.this.uploadMessage = null;
+                }
+
+                if(WebActivity.this.uploadMessageAboveL != null) {
+                    WebActivity.this.uploadMessageAboveL.onReceiveValue(null);
+                    WebActivity.this.uploadMessageAboveL = null;
+                }
+
+            }
+        });
+        AlertDialog dialog = builder.create();
+        dialog.show();
+    }
+
+    /**
+     * 打开相机
+     */
+    private void takePhoto() {
+        try {
+            StringBuilder fileName = new StringBuilder();
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            // A random UUID name, "<uuid>_upload.png", keeps each capture from overwriting the
+            // previous one.
+            fileName.append(UUID.randomUUID()).append("_upload.png");
+            File tempFile = new File(this.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
+            Uri uri;
+
+            if(Build.VERSION.SDK_INT >= 24) {
+                intent.setFlags(1);
+                uri = FileProvider7.getUriForFile(App.getInstance().getCurrentActivity(), tempFile);
+                intent.putExtra("output", uri);
+            } else {
+                uri = Uri.fromFile(tempFile);
+                intent.putExtra("output", uri);
+            }
+
+            // The camera writes to the "output" URI and its result intent carries no path, so
+            // onActivityResult rebuilds the file from this field.
+            this.mCurrentPhotoPath = tempFile.getAbsolutePath();
+            this.startActivityForResult(intent, 2);
+        } catch (Exception e) {
+            Log.i("brouse", e.toString());
+        }
+
+    }
+
+    /**
+     * 打开图库选照片
+     */
+    private void chooseAlbumPic() {
+        Intent i = new Intent("android.intent.action.GET_CONTENT");
+        i.addCategory("android.intent.category.OPENABLE");
+        i.setType("image/*");
+        // Request code 1 is REQUEST_CODE_ALBUM; the chosen image returns in onActivityResult.
+        this.startActivityForResult(Intent.createChooser(i, "Image Chooser"), 1);
+    }
+
+    @Override
+
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only album (1) or camera (2) results are handled, and only while a page callback is
+        // pending.
+        if((requestCode == 1 || requestCode == 2) && (this.uploadMessage != null || this.uploadMessageAboveL != null)) {
+            // -1 is RESULT_OK; any other code, such as a cancel, answers with null.
+            if(resultCode != -1) {
+                if(this.uploadMessage != null) {
+                    this.uploadMessage.onReceiveValue(null);
+                    this.uploadMessage = null;
+                }
+
+                if(this.uploadMessageAboveL != null) {
+                    this.uploadMessageAboveL.onReceiveValue(null);
+                    this.uploadMessageAboveL = null;
+                }
+            }
+
+            if(resultCode == -1) {
+                Uri result = null;
+                switch (requestCode) {
+                    case 1:
+                        // A null data intent leaves result null.
+                        if (data != null) {
+                            result = data.getData();
+                        }
+                        break;
+                    case 2:
+                        // The photo is announced to the media scanner so it appears in the
+                        // gallery, and kept as the last path so the next capture deletes it.
+                        if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
+                            File f = new File(mCurrentPhotoPath);
+                            Uri contentUri = Uri.fromFile(f);
+                            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+                            sendBroadcast(mediaScanIntent);
+                            result = Uri.fromFile(f);
+                            mLastPhothPath = mCurrentPhotoPath;
+                        }
+                        break;
+                }
+                // After answering, the callback is cleared so a later result cannot reach it
+                // twice.
+                if (this.uploadMessage != null) {
+                    this.uploadMessage.onReceiveValue(result);
+                    this.uploadMessage = null;
+                }
+
+                if (this.uploadMessageAboveL != null) {
+                    // The newer callback always gets a one-element array; with no result it
+                    // receives {null}.
+                    this.uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                    this.uploadMessageAboveL = null;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through the page history first and closes the activity only on the first
+        // page.
+        if(this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            this.finish();
+        }
+
+    }
+    /**
+     * Both share targets send urlme with the article title; every choice dismisses the dialog.
+     */
+    private void share() {
+        shareDialog = new ShareDialog(this, new ShareDialog.OnShareDialogClickListener() {
+            @Override
+            public void onClick(ShareDialog dialog, ShareDialog.Type type) {
+                switch (type) {
+                    case WX:
+                        ShareUtil.shareUrl(WebActivity.this, urlme, title, "-精选文章",SHARE_MEDIA.WEIXIN, shareListener);
+                        shareDialog.dismiss();
+                        break;
+                    case WXCIRCLE:
+                        ShareUtil.shareUrl(WebActivity.this, urlme, title, "-精选文章", SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
+                        shareDialog.dismiss();
+                        break;
+                    case CANCEL:
+                        shareDialog.dismiss();
+                        break;
+                }
+            }
+        });
+
+        shareDialog.show();
+    }
+
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA share_media) {
+            ToastUtil.showToast("分享成功");
+            shareScuess(articleid);
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+            ToastUtil.showToast("分享失败");
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA share_media) {
+            ToastUtil.showToast("分享取消");
+        }
+    };
+    /**
+     * Sends the app token and contentsid, encrypted into obj1 and obj2; a null id becomes the text
+     * "null". Errors are ignored and the response is only logged.
+     */
+    public void shareScuess(String contentsid){
+
+        Map<String, String> map = new HashMap<>();
+        map.put(Constants.APPTOKEN, SharedPreferenceUtil.getSharedStringData(App.context, Constants.APPTOKEN));
+        map.put("contentsid", ""+contentsid);
+        map = ParameterProcessing.encryptionParameter(map);
+        OkHttpUtils.post()
+                .url(Constants.TOPICLIST + "updateTopicAndTopicdetail")
+                .addParams("obj1", map.get("obj1"))
+                .addParams("obj2", map.get("obj2"))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        LogUtils.e("share", response);
+
+                    }
+                });
+    }
+}
