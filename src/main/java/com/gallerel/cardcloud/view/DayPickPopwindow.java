@@ -71,13 +71,13 @@ public class DayPickPopwindow extends PopupWindow {
         // 加载弹出框的布局
         conentView = LayoutInflater.from(context).inflate(
                 R.layout.popupwindow_daypickview, null);
-        MonthPickerView month_pv = (MonthPickerView)conentView.findViewById(R.id_2.month_pv);//月选择
-        MonthPickerView year_pv = (MonthPickerView)conentView.findViewById(R.id_2.year_pv);//年选择
-        day_pv = (MonthPickerView)conentView.findViewById(R.id_2.day_pv);//日选择
+        MonthPickerView month_pv = (MonthPickerView)conentView.findViewById(R.id.month_pv);//月选择
+        MonthPickerView year_pv = (MonthPickerView)conentView.findViewById(R.id.year_pv);//年选择
+        day_pv = (MonthPickerView)conentView.findViewById(R.id.day_pv);//日选择
 
 
-        TextView monthpickconfirm = (TextView)conentView.findViewById(R.id_2.monthpickconfirm);//确认日期
-        tv_showdata=(TextView)conentView.findViewById(R.id_2.tv_showdata);//显示确认日期
+        TextView monthpickconfirm = (TextView)conentView.findViewById(R.id.monthpickconfirm);//确认日期
+        tv_showdata=(TextView)conentView.findViewById(R.id.tv_showdata);//显示确认日期
         monthpickconfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class DayPickPopwindow extends PopupWindow {
             }
         });
 
-        TextView monthpickcancel = (TextView)conentView.findViewById(R.id_2.monthpickcancel);//取消
+        TextView monthpickcancel = (TextView)conentView.findViewById(R.id.monthpickcancel);//取消
         monthpickcancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -39,8 +39,8 @@ public class MonthPickPopwindow extends PopupWindow {
         // 加载弹出框的布局
         conentView = LayoutInflater.from(context).inflate(
                 R.layout.popupwindow_monthpickview, null);
-        TextView monthpickconfirm = (TextView)conentView.findViewById(R.id_2.monthpickconfirm);//确认日期
-        tv_showdata=(TextView)conentView.findViewById(R.id_2.tv_showdata);//显示确认日期
+        TextView monthpickconfirm = (TextView)conentView.findViewById(R.id.monthpickconfirm);//确认日期
+        tv_showdata=(TextView)conentView.findViewById(R.id.tv_showdata);//显示确认日期
         monthpickconfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,7 +49,7 @@ public class MonthPickPopwindow extends PopupWindow {
             }
         });
 
-        TextView monthpickcancel = (TextView)conentView.findViewById(R.id_2.monthpickcancel);//取消
+        TextView monthpickcancel = (TextView)conentView.findViewById(R.id.monthpickcancel);//取消
         monthpickcancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.viewU.acivity.ConnectServiceActivity;
 import com.gallerel.cardcloud.viewU.acivity.CropPhotoActivity;
 import com.gallerel.cardcloud.viewU.acivity.GiftAddressActivity;
 import com.gallerel.cardcloud.viewU.acivity.InviteMembersActivity;
-import com.gallerel.cardcloud.viewU.acivity.LoginActivity;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.MessageActivity;
 import com.gallerel.cardcloud.viewU.acivity.MessageConfirmActivity;
@@ -34,7 +33,6 @@ import com.gallerel.cardcloud.viewU.acivity.ScoreActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankCategoryActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankOrderActivity;
-import com.gallerel.cardcloud.viewU.acivity.SetPayPassWordActivity;
 import com.gallerel.cardcloud.viewU.acivity.SharePostersActivity;
 import com.gallerel.cardcloud.viewU.acivity.SpalashActivity;
 import com.gallerel.cardcloud.viewU.acivity.SystemSettingActivity;
@@ -43,7 +41,6 @@ import com.gallerel.cardcloud.viewU.acivity.WithDrawInfoActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawListActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawThreeActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawTwoActivity;
-import com.gallerel.cardcloud.viewU.acivity.WxPayActivity;
 
 import dagger.Component;
 
@@ -90,8 +87,6 @@ public interface ActivityComponent {
 
     void inject(InviteMembersActivity v);
 
-    void inject(LoginActivity v);
-
     void inject(LoginTwoActivity v);
 
     void inject(MessageActivity v);
@@ -126,8 +121,6 @@ public interface ActivityComponent {
 
     void inject(ScorebankOrderActivity v);
 
-    void inject(SetPayPassWordActivity v);
-
     void inject(SharePostersActivity v);
 
     void inject(SpalashActivity v);
@@ -143,6 +136,4 @@ public interface ActivityComponent {
     void inject(WithDrawThreeActivity v);
 
     void inject(WithDrawTwoActivity v);
-
-    void inject(WxPayActivity v);
 }

@@ -96,9 +96,6 @@ import com.gallerel.cardcloud.prsenter.WithDrawThreePresenter_MembersInjector;
 import com.gallerel.cardcloud.prsenter.WithDrawTwoPresenter;
 import com.gallerel.cardcloud.prsenter.WithDrawTwoPresenter_Factory;
 import com.gallerel.cardcloud.prsenter.WithDrawTwoPresenter_MembersInjector;
-import com.gallerel.cardcloud.prsenter.WxPayPresenter;
-import com.gallerel.cardcloud.prsenter.WxPayPresenter_Factory;
-import com.gallerel.cardcloud.prsenter.WxPayPresenter_MembersInjector;
 import com.gallerel.cardcloud.retrofit.RetrofitHelper;
 import com.gallerel.cardcloud.viewU.acivity.AllBankActivity;
 import com.gallerel.cardcloud.viewU.acivity.AllBankActivity_MembersInjector;
@@ -126,8 +123,6 @@ import com.gallerel.cardcloud.viewU.acivity.GiftAddressActivity;
 import com.gallerel.cardcloud.viewU.acivity.GiftAddressActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.InviteMembersActivity;
 import com.gallerel.cardcloud.viewU.acivity.InviteMembersActivity_MembersInjector;
-import com.gallerel.cardcloud.viewU.acivity.LoginActivity;
-import com.gallerel.cardcloud.viewU.acivity.LoginActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.MessageActivity;
@@ -162,8 +157,6 @@ import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankOrderActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankOrderActivity_MembersInjector;
-import com.gallerel.cardcloud.viewU.acivity.SetPayPassWordActivity;
-import com.gallerel.cardcloud.viewU.acivity.SetPayPassWordActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.SharePostersActivity;
 import com.gallerel.cardcloud.viewU.acivity.SharePostersActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.SpalashActivity;
@@ -180,8 +173,6 @@ import com.gallerel.cardcloud.viewU.acivity.WithDrawThreeActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawThreeActivity_MembersInjector;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawTwoActivity_MembersInjector;
-import com.gallerel.cardcloud.viewU.acivity.WxPayActivity;
-import com.gallerel.cardcloud.viewU.acivity.WxPayActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -213,8 +204,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
   private Provider<LoginPresenter> loginPresenterProvider;
-
-  private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
   private MembersInjector<NinePrizePresenter> ninePrizePresenterMembersInjector;
 
@@ -340,8 +329,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<CertificationActivity> certificationActivityMembersInjector;
 
-  private MembersInjector<SetPayPassWordActivity> setPayPassWordActivityMembersInjector;
-
   private MembersInjector<CropPhotoPresenter> cropPhotoPresenterMembersInjector;
 
   private Provider<CropPhotoPresenter> cropPhotoPresenterProvider;
@@ -393,12 +380,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<VenosaDetailListActivity> venosaDetailListActivityMembersInjector;
 
   private MembersInjector<AllBankActivity> allBankActivityMembersInjector;
-
-  private MembersInjector<WxPayPresenter> wxPayPresenterMembersInjector;
-
-  private Provider<WxPayPresenter> wxPayPresenterProvider;
-
-  private MembersInjector<WxPayActivity> wxPayActivityMembersInjector;
 
   private MembersInjector<ScorePresenter> scorePresenterMembersInjector;
 
@@ -474,7 +455,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.loginPresenterMembersInjector =
         LoginPresenter_MembersInjector.create(getRetrofitHelperProvider);
     this.loginPresenterProvider = LoginPresenter_Factory.create(loginPresenterMembersInjector);
-    this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginPresenterProvider);
     this.ninePrizePresenterMembersInjector =
         NinePrizePresenter_MembersInjector.create(getRetrofitHelperProvider);
     this.ninePrizePresenterProvider = NinePrizePresenter_Factory.create(ninePrizePresenterMembersInjector);
@@ -535,8 +515,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         RegisterPresenter_MembersInjector.create(getRetrofitHelperProvider);
     this.registerPresenterProvider = RegisterPresenter_Factory.create(registerPresenterMembersInjector);
     this.registerActivityMembersInjector = RegisterActivity_MembersInjector.create(registerPresenterProvider);
-    // LoginTwoActivity shares loginPresenterProvider with LoginActivity and
-    // ChangeLoginPwdActivity.
+    // LoginTwoActivity shares loginPresenterProvider with ChangeLoginPwdActivity.
     this.loginTwoActivityMembersInjector =
         LoginTwoActivity_MembersInjector.create(loginPresenterProvider);
     this.bindPhonePresenterMembersInjector =
@@ -587,9 +566,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.certificationPresenterProvider = CertificationPresenter_Factory.create(certificationPresenterMembersInjector);
     this.certificationActivityMembersInjector =
         CertificationActivity_MembersInjector.create(certificationPresenterProvider);
-    // SetPayPassWordActivity reuses certificationPresenterProvider, which is assigned just above.
-    this.setPayPassWordActivityMembersInjector =
-        SetPayPassWordActivity_MembersInjector.create(certificationPresenterProvider);
     this.cropPhotoPresenterMembersInjector =
         CropPhotoPresenter_MembersInjector.create(getRetrofitHelperProvider);
     this.cropPhotoPresenterProvider = CropPhotoPresenter_Factory.create(cropPhotoPresenterMembersInjector);
@@ -636,10 +612,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // AllBankActivity takes inviteMembersPresenterProvider, which is assigned near the top of this
     // method.
     this.allBankActivityMembersInjector = AllBankActivity_MembersInjector.create(inviteMembersPresenterProvider);
-    this.wxPayPresenterMembersInjector =
-        WxPayPresenter_MembersInjector.create(getRetrofitHelperProvider);
-    this.wxPayPresenterProvider = WxPayPresenter_Factory.create(wxPayPresenterMembersInjector);
-    this.wxPayActivityMembersInjector = WxPayActivity_MembersInjector.create(wxPayPresenterProvider);
     this.scorePresenterMembersInjector =
         ScorePresenter_MembersInjector.create(getRetrofitHelperProvider);
     this.scorePresenterProvider = ScorePresenter_Factory.create(scorePresenterMembersInjector);
@@ -667,11 +639,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(MessageActivity activity) {
     messageActivityMembersInjector.injectMembers(activity);
-  }
-
-  @Override
-  public void inject(LoginActivity activity) {
-    loginActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
@@ -790,11 +757,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(SetPayPassWordActivity setPayPassWordActivity) {
-    setPayPassWordActivityMembersInjector.injectMembers(setPayPassWordActivity);
-  }
-
-  @Override
   public void inject(CropPhotoActivity cropPhotoActivity) {
     cropPhotoActivityMembersInjector.injectMembers(cropPhotoActivity);
   }
@@ -842,11 +804,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(AllBankActivity allBankActivity) {
     allBankActivityMembersInjector.injectMembers(allBankActivity);
-  }
-
-  @Override
-  public void inject(WxPayActivity wxPayActivity) {
-    wxPayActivityMembersInjector.injectMembers(wxPayActivity);
   }
 
   @Override

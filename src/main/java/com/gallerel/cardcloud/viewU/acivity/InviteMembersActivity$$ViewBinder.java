@@ -47,9 +47,9 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
             View view;
             // findRequiredView* throws when the id is not in the layout. The description string
             // names the field or method in that error.
-            target.mTvTitle = finder.findRequiredViewAsType(source, R.id_2.tv_title_mid, "field 'mTvTitle'", TextView.class);
-            view = finder.findRequiredView(source, R.id_2.rl_left, "field 'mRlBack' and method 'onViewClicked'");
-            target.mRlBack = finder.castView(view, R.id_2.rl_left, "field 'mRlBack'");
+            target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
+            view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlBack' and method 'onViewClicked'");
+            target.mRlBack = finder.castView(view, R.id.rl_left, "field 'mRlBack'");
             view2131886651 = view;
             // DebouncingOnClickListener ignores clicks until the previous one's posted reset has
             // run, so a fast double tap calls onViewClicked only once.
@@ -59,8 +59,8 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
                     target.onViewClicked(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.tv_title_right, "field 'mTvright' and method 'onViewClicked'");
-            target.mTvright = finder.castView(view, R.id_2.tv_title_right, "field 'mTvright'");
+            view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvright' and method 'onViewClicked'");
+            target.mTvright = finder.castView(view, R.id.tv_title_right, "field 'mTvright'");
             view2131886395 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -68,19 +68,19 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
                     target.onViewClicked(p0);
                 }
             });
-            target.recyclerView = finder.findRequiredViewAsType(source, R.id_2.invitemembers_gv_listview, "field 'recyclerView'", RecyclerView.class);
-            target.mIvPosters = finder.findRequiredViewAsType(source, R.id_2.invitemermbers_iv_bigpicture, "field 'mIvPosters'", ImageView.class);
-            target.mRlLayout = finder.findRequiredViewAsType(source, R.id_2.invite_rl_haibao, "field 'mRlLayout'", RelativeLayout.class);
-            target.mIvZxing = finder.findRequiredViewAsType(source, R.id_2.invite_iv_qr, "field 'mIvZxing'", ImageView.class);
-            target.mIvHeader = finder.findRequiredViewAsType(source, R.id_2.me_ci_header, "field 'mIvHeader'", ImageViewPlus.class);
-            target.mtvUser = finder.findRequiredViewAsType(source, R.id_2.invitemembers_name, "field 'mtvUser'", TextView.class);
-            target.mTvPhone = finder.findRequiredViewAsType(source, R.id_2.invitemembers_phone, "field 'mTvPhone'", TextView.class);
-            target.mTvId = finder.findRequiredViewAsType(source, R.id_2.invitemembers_id, "field 'mTvId'", TextView.class);
-            target.mViewPager = finder.findRequiredViewAsType(source, R.id_2.inviteviewpager, "field 'mViewPager'", ViewPager.class);
-            target.mViewPagerContainer = finder.findRequiredViewAsType(source, R.id_2.invitePagerContainer, "field 'mViewPagerContainer'", RelativeLayout.class);
-            target.mLayoutdot = finder.findRequiredViewAsType(source, R.id_2.main_linear, "field 'mLayoutdot'", LinearLayout.class);
-            view = finder.findRequiredView(source, R.id_2.login_register_btn, "field 'loginRegisterBtn' and method 'onViewClicked'");
-            target.loginRegisterBtn = finder.castView(view, R.id_2.login_register_btn, "field 'loginRegisterBtn'");
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.invitemembers_gv_listview, "field 'recyclerView'", RecyclerView.class);
+            target.mIvPosters = finder.findRequiredViewAsType(source, R.id.invitemermbers_iv_bigpicture, "field 'mIvPosters'", ImageView.class);
+            target.mRlLayout = finder.findRequiredViewAsType(source, R.id.invite_rl_haibao, "field 'mRlLayout'", RelativeLayout.class);
+            target.mIvZxing = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mIvZxing'", ImageView.class);
+            target.mIvHeader = finder.findRequiredViewAsType(source, R.id.me_ci_header, "field 'mIvHeader'", ImageViewPlus.class);
+            target.mtvUser = finder.findRequiredViewAsType(source, R.id.invitemembers_name, "field 'mtvUser'", TextView.class);
+            target.mTvPhone = finder.findRequiredViewAsType(source, R.id.invitemembers_phone, "field 'mTvPhone'", TextView.class);
+            target.mTvId = finder.findRequiredViewAsType(source, R.id.invitemembers_id, "field 'mTvId'", TextView.class);
+            target.mViewPager = finder.findRequiredViewAsType(source, R.id.inviteviewpager, "field 'mViewPager'", ViewPager.class);
+            target.mViewPagerContainer = finder.findRequiredViewAsType(source, R.id.invitePagerContainer, "field 'mViewPagerContainer'", RelativeLayout.class);
+            target.mLayoutdot = finder.findRequiredViewAsType(source, R.id.main_linear, "field 'mLayoutdot'", LinearLayout.class);
+            view = finder.findRequiredView(source, R.id.login_register_btn, "field 'loginRegisterBtn' and method 'onViewClicked'");
+            target.loginRegisterBtn = finder.castView(view, R.id.login_register_btn, "field 'loginRegisterBtn'");
             view2131886295 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -89,7 +89,7 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
                 }
             });
             // This view has no field in the activity, only the click handler.
-            view = finder.findRequiredView(source, R.id_2.invite_btn_next, "method 'onViewClicked'");
+            view = finder.findRequiredView(source, R.id.invite_btn_next, "method 'onViewClicked'");
             view2131886296 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

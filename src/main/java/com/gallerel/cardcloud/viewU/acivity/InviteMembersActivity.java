@@ -68,43 +68,43 @@ import java.util.Map;
  */
 public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> implements ViewPager.OnPageChangeListener {
 
-    @BindView(R.id_2.tv_title_mid)
+    @BindView(R.id.tv_title_mid)
     TextView mTvTitle;
-    @BindView(R.id_2.rl_left)
+    @BindView(R.id.rl_left)
     RelativeLayout mRlBack;
-    @BindView(R.id_2.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView mTvright;
-    @BindView(R.id_2.invitemembers_gv_listview)
+    @BindView(R.id.invitemembers_gv_listview)
     RecyclerView recyclerView;
 
-    @BindView(R.id_2.invitemermbers_iv_bigpicture)
+    @BindView(R.id.invitemermbers_iv_bigpicture)
     ImageView mIvPosters;
     InviteMembersAdapter mAdapter;
     List<HashMap<String, Object>> data = new ArrayList<>();
     private List<InviteMembersBean.DataBeanX.DataBean> mArrayList = new ArrayList<>();
 
-    @BindView(R.id_2.me_ci_header)
+    @BindView(R.id.me_ci_header)
     ImageViewPlus mIvHeader;
-    @BindView(R.id_2.invitemembers_name)
+    @BindView(R.id.invitemembers_name)
     TextView mtvUser;
-    @BindView(R.id_2.invitemembers_phone)
+    @BindView(R.id.invitemembers_phone)
     TextView mTvPhone;
-    @BindView(R.id_2.invite_rl_haibao)
+    @BindView(R.id.invite_rl_haibao)
     RelativeLayout mRlLayout;
-    @BindView(R.id_2.invite_iv_qr)
+    @BindView(R.id.invite_iv_qr)
     ImageView mIvZxing;
     boolean isflag = false;
     String userId = "";
-    @BindView(R.id_2.invitemembers_id)
+    @BindView(R.id.invitemembers_id)
     TextView mTvId;
-    @BindView(R.id_2.inviteviewpager)
+    @BindView(R.id.inviteviewpager)
     ViewPager mViewPager;
 
-    @BindView(R.id_2.invitePagerContainer)
+    @BindView(R.id.invitePagerContainer)
     RelativeLayout mViewPagerContainer;
-    @BindView(R.id_2.main_linear)
+    @BindView(R.id.main_linear)
     LinearLayout mLayoutdot;
-    @BindView(R.id_2.login_register_btn)
+    @BindView(R.id.login_register_btn)
     Button loginRegisterBtn;
     Bitmap bitmapImage;
     ShareDialog shareDialog;
@@ -259,10 +259,10 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
      * login_register_btn shares the link, invite_btn_next shares the saved image, and the title
      * button only saves.
      */
-    @OnClick({R.id_2.login_register_btn, R.id_2.invite_btn_next, R.id_2.tv_title_right, R.id_2.rl_left})
+    @OnClick({R.id.login_register_btn, R.id.invite_btn_next, R.id.tv_title_right, R.id.rl_left})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.login_register_btn:
+            case R.id.login_register_btn:
                 if (EmptyUtil.isEmpty(userId)) {
                     ToastUtil.showToast("连接异常,请尝试重新登录");
                 } else {
@@ -290,7 +290,7 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                     shareDialog.show();
                 }
                 break;
-            case R.id_2.invite_btn_next:
+            case R.id.invite_btn_next:
                 // mRlLayout must be visible so it is laid out when the Glide callback draws it.
                 // The handler hides it again after saving.
                 mRlLayout.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                     }
                 }
                 break;
-            case R.id_2.tv_title_right:
+            case R.id.tv_title_right:
                 if (EmptyUtil.isEmpty(userId)) {
                     ToastUtil.showToast("连接异常,请尝试重新登录");
                 } else {
@@ -334,7 +334,7 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                     savePicture();
                 }
                 break;
-            case R.id_2.rl_left:
+            case R.id.rl_left:
                 finish();
                 break;
         }

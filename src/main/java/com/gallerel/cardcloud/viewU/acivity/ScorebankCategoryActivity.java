@@ -296,8 +296,9 @@ public class ScorebankCategoryActivity extends BaseActivity<ScorePresenter> {
                 }
                 break;
             case R.id.tv_kefu:
-                startActivity(new Intent(App.getInstance(), ScorekefuActivity.class)
-                        .putExtra("kefuUrl", scoredetailBean.getKefuUrl())
+                startActivity(new Intent(App.getInstance(), CommonWebViewActivity.class)
+                        .putExtra("title", "联系客服")
+                        .putExtra("webUrl", scoredetailBean.getKefuUrl())
                 );
                 break;
             case R.id.tv_tijiao:
@@ -308,8 +309,9 @@ public class ScorebankCategoryActivity extends BaseActivity<ScorePresenter> {
                             .putExtra("category", categoryBean)
                             .putExtra("detail", scoredetailBean));
                 } else {
-                    startActivity(new Intent(App.getInstance(), ScorekefuActivity.class)
-                            .putExtra("kefuUrl", scoredetailBean.getKefuUrl())
+                    startActivity(new Intent(App.getInstance(), CommonWebViewActivity.class)
+                            .putExtra("title", "联系客服")
+                            .putExtra("webUrl", scoredetailBean.getKefuUrl())
                     );
                 }
                 break;

@@ -40,12 +40,12 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.tvTitleMid = finder.findRequiredViewAsType(source, R.id_2.tv_title_mid, "field 'tvTitleMid'", TextView.class);
+      target.tvTitleMid = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tvTitleMid'", TextView.class);
       View view;
       // findRequiredView throws if the id is absent from the layout. The description string names
       // the field and method in that error.
-      view = finder.findRequiredView(source, R.id_2.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-      target.tvTitleRight = (TextView) finder.castView(view, R.id_2.tv_title_right, "field 'tvTitleRight'");
+      view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+      target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
       tvTitleRightView = view;
       // The debouncing listener ignores a rapid second tap, so onViewClicked does not run twice
       // for one double tap.
@@ -55,10 +55,10 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
           target.onViewClicked(p0);
         }
       });
-      target.tvTixing = finder.findRequiredViewAsType(source, R.id_2.tv_tixing, "field 'tvTixing'", TextView.class);
-      target.rlScoreorder = finder.findRequiredViewAsType(source, R.id_2.rl_scoreorder, "field 'rlScoreorder'", RecyclerView.class);
-      view = finder.findRequiredView(source, R.id_2.iv_demoimage, "field 'ivDemoimage' and method 'onViewClicked'");
-      target.ivDemoimage = (ImageView) finder.castView(view, R.id_2.iv_demoimage, "field 'ivDemoimage'");
+      target.tvTixing = finder.findRequiredViewAsType(source, R.id.tv_tixing, "field 'tvTixing'", TextView.class);
+      target.rlScoreorder = finder.findRequiredViewAsType(source, R.id.rl_scoreorder, "field 'rlScoreorder'", RecyclerView.class);
+      view = finder.findRequiredView(source, R.id.iv_demoimage, "field 'ivDemoimage' and method 'onViewClicked'");
+      target.ivDemoimage = (ImageView) finder.castView(view, R.id.iv_demoimage, "field 'ivDemoimage'");
       ivDemoimageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -66,8 +66,8 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.rl_left, "field 'rlLeft' and method 'onViewClicked'");
-      target.rlLeft = (RelativeLayout) finder.castView(view, R.id_2.rl_left, "field 'rlLeft'");
+      view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
+      target.rlLeft = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rlLeft'");
       rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -75,8 +75,8 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.iv_upcodepic, "field 'ivUpcodepic' and method 'onViewClicked'");
-      target.ivUpcodepic = (ImageView) finder.castView(view, R.id_2.iv_upcodepic, "field 'ivUpcodepic'");
+      view = finder.findRequiredView(source, R.id.iv_upcodepic, "field 'ivUpcodepic' and method 'onViewClicked'");
+      target.ivUpcodepic = (ImageView) finder.castView(view, R.id.iv_upcodepic, "field 'ivUpcodepic'");
       ivUpcodepicView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -84,13 +84,13 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
           target.onViewClicked(p0);
         }
       });
-      target.etScoreTradecode = finder.findRequiredViewAsType(source, R.id_2.et_score_tradecode, "field 'etScoreTradecode'", EditText.class);
-      target.etScoreBeizhu = finder.findRequiredViewAsType(source, R.id_2.et_score_beizhu, "field 'etScoreBeizhu'", EditText.class);
-      target.llThumb = finder.findRequiredViewAsType(source, R.id_2.ll_thumb, "field 'llThumb'", LinearLayout.class);
-      target.rlOrderroot = finder.findRequiredViewAsType(source, R.id_2.rl_orderroot, "field 'rlOrderroot'", RelativeLayout.class);
+      target.etScoreTradecode = finder.findRequiredViewAsType(source, R.id.et_score_tradecode, "field 'etScoreTradecode'", EditText.class);
+      target.etScoreBeizhu = finder.findRequiredViewAsType(source, R.id.et_score_beizhu, "field 'etScoreBeizhu'", EditText.class);
+      target.llThumb = finder.findRequiredViewAsType(source, R.id.ll_thumb, "field 'llThumb'", LinearLayout.class);
+      target.rlOrderroot = finder.findRequiredViewAsType(source, R.id.rl_orderroot, "field 'rlOrderroot'", RelativeLayout.class);
       // The submit button has no field. Only its view is kept here, so its listener can be removed
       // in unbind.
-      view = finder.findRequiredView(source, R.id_2.tv_submitorder, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.tv_submitorder, "method 'onViewClicked'");
       tvSubmitorderView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -49,27 +49,27 @@ import java.util.Map;
  * is required only when the detail's isThumb is "1".
  */
 public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
-    @BindView(R.id_2.tv_title_mid)
+    @BindView(R.id.tv_title_mid)
     TextView tvTitleMid;
-    @BindView(R.id_2.tv_title_right)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @BindView(R.id_2.tv_tixing)
+    @BindView(R.id.tv_tixing)
     TextView tvTixing;
-    @BindView(R.id_2.rl_scoreorder)
+    @BindView(R.id.rl_scoreorder)
     RecyclerView rlScoreorder;
-    @BindView(R.id_2.iv_demoimage)
+    @BindView(R.id.iv_demoimage)
     ImageView ivDemoimage;
-    @BindView(R.id_2.rl_left)
+    @BindView(R.id.rl_left)
     RelativeLayout rlLeft;
-    @BindView(R.id_2.iv_upcodepic)
+    @BindView(R.id.iv_upcodepic)
     ImageView ivUpcodepic;
-    @BindView(R.id_2.et_score_tradecode)
+    @BindView(R.id.et_score_tradecode)
     EditText etScoreTradecode;
-    @BindView(R.id_2.et_score_beizhu)
+    @BindView(R.id.et_score_beizhu)
     EditText etScoreBeizhu;
-    @BindView(R.id_2.ll_thumb)
+    @BindView(R.id.ll_thumb)
     LinearLayout llThumb;
-    @BindView(R.id_2.rl_orderroot)
+    @BindView(R.id.rl_orderroot)
     RelativeLayout rlOrderroot;
     private ScoreCategoryBean categorybean;
     private ScoreDetailBean.DataBeanX.DataBean scoredetailBean;
@@ -209,16 +209,16 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
 
     ScoresubPopupwindow scoresubPopupwindow;
 
-    @OnClick({R.id_2.tv_title_right, R.id_2.iv_demoimage, R.id_2.iv_upcodepic, R.id_2.tv_submitorder, R.id_2.rl_left})
+    @OnClick({R.id.tv_title_right, R.id.iv_demoimage, R.id.iv_upcodepic, R.id.tv_submitorder, R.id.rl_left})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_title_right:
-                startActivity(new Intent(App.getInstance(), ScorekefuActivity.class).putExtra("kefuUrl", scoredetailBean.getKefuUrl()));
+            case R.id.tv_title_right:
+                startActivity(new Intent(App.getInstance(), CommonWebViewActivity.class).putExtra("title", "联系客服").putExtra("webUrl", scoredetailBean.getKefuUrl()));
                 break;
-            case R.id_2.iv_demoimage:
+            case R.id.iv_demoimage:
                 startActivity(new Intent(App.getInstance(), ShowScoreActivity.class).putExtra("picurl", scoredetailBean.getThumbs()));
                 break;
-            case R.id_2.iv_upcodepic:
+            case R.id.iv_upcodepic:
                 RxUtil.getPhotoPermissions(rxPermissions, new RxUtil.DealEvent() {
                     @Override
                     public void deal() {
@@ -228,13 +228,13 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
                     }
                 });
                 break;
-            case R.id_2.tv_submitorder:
+            case R.id.tv_submitorder:
                 // Submission is skipped while no category id is selected.
                 if (!category.equals("")) {
                     sumbitOrders(category);
                 }
                 break;
-            case R.id_2.rl_left:
+            case R.id.rl_left:
                 finish();
                 break;
 

@@ -24,14 +24,14 @@ public class ScoreHomeFragment$$ViewBinder<T extends ScoreHomeFragment> implemen
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.homeScore1 = finder.findRequiredViewAsType(source, R.id_2.home_score1, "field 'homeScore1'", TextView.class);
-      target.homeScore2 = finder.findRequiredViewAsType(source, R.id_2.home_score2, "field 'homeScore2'", TextView.class);
-      target.homeScore3 = finder.findRequiredViewAsType(source, R.id_2.home_score3, "field 'homeScore3'", TextView.class);
-      target.scorehomeListview = finder.findRequiredViewAsType(source, R.id_2.scorehome_listview, "field 'scorehomeListview'", RecyclerView.class);
-      target.homeScroll = finder.findRequiredViewAsType(source, R.id_2.home_scroll, "field 'homeScroll'", ScrollView.class);
-      target.rl3w = finder.findRequiredViewAsType(source, R.id_2.rl_3w, "field 'rl3w'", RecyclerView.class);
-      target.mBanner = finder.findRequiredViewAsType(source, R.id_2.scrore_home_banner, "field 'mBanner'", Banner.class);
-      target.llRoot = finder.findRequiredViewAsType(source, R.id_2.ll_root, "field 'llRoot'", RelativeLayout.class);
+      target.homeScore1 = finder.findRequiredViewAsType(source, R.id.home_score1, "field 'homeScore1'", TextView.class);
+      target.homeScore2 = finder.findRequiredViewAsType(source, R.id.home_score2, "field 'homeScore2'", TextView.class);
+      target.homeScore3 = finder.findRequiredViewAsType(source, R.id.home_score3, "field 'homeScore3'", TextView.class);
+      target.scorehomeListview = finder.findRequiredViewAsType(source, R.id.scorehome_listview, "field 'scorehomeListview'", RecyclerView.class);
+      target.homeScroll = finder.findRequiredViewAsType(source, R.id.home_scroll, "field 'homeScroll'", ScrollView.class);
+      target.rl3w = finder.findRequiredViewAsType(source, R.id.rl_3w, "field 'rl3w'", RecyclerView.class);
+      target.mBanner = finder.findRequiredViewAsType(source, R.id.scrore_home_banner, "field 'mBanner'", Banner.class);
+      target.llRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
     }
 
     @Override

@@ -43,26 +43,26 @@ import java.util.Map;
 
 public class ScoreHomeFragment extends BaseFragment<ScorePresenter> {
 
-    @BindView(R.id_2.home_score1)
+    @BindView(R.id.home_score1)
     TextView homeScore1;
-    @BindView(R.id_2.home_score2)
+    @BindView(R.id.home_score2)
     TextView homeScore2;
-    @BindView(R.id_2.home_score3)
+    @BindView(R.id.home_score3)
     TextView homeScore3;
-    @BindView(R.id_2.scorehome_listview)
+    @BindView(R.id.scorehome_listview)
     RecyclerView scorehomeListview;
     Unbinder unbinder;
-    @BindView(R.id_2.home_scroll)
+    @BindView(R.id.home_scroll)
     ScrollView homeScroll;
-    @BindView(R.id_2.rl_3w)
+    @BindView(R.id.rl_3w)
     RecyclerView rl3w;
 
 
     List<ScoreListBean.DataBeanX.DataBean> scorebanklist;
     List<String> lunbolist;
-    @BindView(R.id_2.scrore_home_banner)
+    @BindView(R.id.scrore_home_banner)
     Banner mBanner;
-    @BindView(R.id_2.ll_root)
+    @BindView(R.id.ll_root)
     RelativeLayout llRoot;
     List<ScoreListBean.DataBeanX.DataBean> lunbobeanL;
     List<ScoreListBean.DataBeanX.DataBean> threeweblist;

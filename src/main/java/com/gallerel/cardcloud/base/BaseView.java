@@ -1,0 +1,4 @@
+package com.gallerel.cardcloud.base;
+
+public interface BaseView {
+}

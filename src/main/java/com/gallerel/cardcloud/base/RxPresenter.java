@@ -1,0 +1,42 @@
+package com.gallerel.cardcloud.base;
+
+import com.gallerel.cardcloud.prsenter.BasePresenter;
+import com.gallerel.cardcloud.retrofit.RetrofitHelper;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
+    @Inject
+    protected RetrofitHelper helper;
+
+    protected T mView;
+    protected CompositeSubscription mCompositeSubscription;
+
+    protected void addSubscrebe(Subscription subscription) {
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
+        mCompositeSubscription.add(subscription);
+    }
+
+    protected void unSubscribe() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
+    }
+
+    @Override
+    public void attachView(T view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        this.mView = null;
+        unSubscribe();
+    }
+}

@@ -1,0 +1,10 @@
+package com.gallerel.cardcloud.retrofit.bean;
+
+public class SaveScoreOrderBean {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,50 @@
+package com.gallerel.cardcloud.retrofit.bean;
+
+import java.util.List;
+
+public class VenosaDetailBean {
+
+    private String status;
+    private String code;
+    private DataBeanX data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String title;
+            private String goldbean;
+            private long createtime;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getGoldbean() {
+                return goldbean;
+            }
+
+            public long getCreatetime() {
+                return createtime;
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.gallerel.cardcloud.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend: an HTTP server on localhost that decodes each call, routes it by
+ * "/base/endpoint" to the calls of one area and encodes the reply. State lives in memory.
+ */
+public class CardCloudServer {
+    public static final int PORT = 8089;
+    /** Reply under the session key (the presenter decodes with Constants.AES_KEY_RANDOM). */
+    static final int KEY = 1;
+    /** The call needs a signed-in user; otherwise the expired reply. */
+    static final int USER = 2;
+
+    interface Call {
+        JsonObject run(Req r) throws Exception;
+    }
+
+    /** One decoded request: its plain map and the session of its apptoken, if any. */
+    static final class Req {
+        final JsonObject p;
+        final State.Session session;
+        final State.User user;
+
+        Req(JsonObject p, State st) {
+            this.p = p;
+            session = st.sessions.get(s("apptoken"));
+            user = session == null ? null : st.users.get(session.userId);
+        }
+
+        String s(String key) {
+            JsonElement e = p.get(key);
+            return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+        }
+
+        int i(String key, int def) {
+            try {
+                return Integer.parseInt(s(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    private final Map<String, Call> calls = new HashMap<>();
+    private final Map<String, Integer> flags = new HashMap<>();
+    private final State state;
+    private final int port;
+    private final MoneyCalls money;
+    private final ScoreCalls score;
+    private HttpServer http;
+
+    public CardCloudServer() {
+        this(PORT);
+    }
+
+    public CardCloudServer(int port) {
+        this.port = port;
+        state = new State("http://localhost:" + port + "/");
+        new AccountCalls(this, state);
+        new ProfileCalls(this, state);
+        money = new MoneyCalls(this, state);
+        new ContentCalls(this, state);
+        score = new ScoreCalls(this, state);
+        new PrizeCalls(this, state);
+    }
+
+    void on(String path, int flag, Call call) {
+        calls.put("/" + path, call);
+        flags.put("/" + path, flag);
+    }
+
+    public synchronized void start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** The last SMS code made for this phone, whatever its purpose; null if none. */
+    public String lastSmsCode(String phone) {
+        synchronized (state) {
+            return state.lastCode.get(phone);
+        }
+    }
+
+    /** The SMS code kept for this phone and purpose ("login", "register", ...); null if none. */
+    public String smsCode(String phone, String type) {
+        synchronized (state) {
+            return state.codes.get(phone + "/" + type);
+        }
+    }
+
+    /**
+     * Outside event: someone applies for a card through the share link of agent (a user id) for
+     * the bank channel; returns the application's tradeNo, or null if agent or channel is unknown.
+     */
+    public String applyCard(String agentId, String channelId, String userName, String userPhone) {
+        synchronized (state) {
+            return money.apply(agentId, channelId, userName, userPhone);
+        }
+    }
+
+    /** Outside event: the bank approves the application; the agent and its inviter earn commission. */
+    public boolean approveCard(String tradeNo) {
+        synchronized (state) {
+            return money.approve(tradeNo);
+        }
+    }
+
+    /** Outside event: the points-mall order is reviewed; a passed one pays the user and adds points. */
+    public boolean reviewScoreOrder(String inTradeNo, boolean passed, String note) {
+        synchronized (state) {
+            return score.review(inTradeNo, passed, note);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Call call = calls.get(path);
+        int status = 200;
+        String type = Protocol.PLAIN;
+        String body;
+        if (call == null || !"POST".equals(ex.getRequestMethod())) {
+            status = 404;
+            body = "no such call: " + path;
+        } else {
+            try {
+                JsonObject p = Protocol.decodeRequest(read(ex.getRequestBody()));
+                JsonObject reply;
+                String key = null;
+                synchronized (state) {
+                    Req r = new Req(p, state);
+                    int f = flags.get(path);
+                    reply = (f & USER) != 0 && r.user == null ? Protocol.expired() : call.run(r);
+                    if ((f & KEY) != 0 && r.session != null) {
+                        key = r.session.random;
+                        type = Protocol.ENC;
+                    }
+                }
+                body = Protocol.encodeReply(reply, key);
+            } catch (Exception e) {
+                status = 400;
+                type = Protocol.PLAIN;
+                body = "bad request: " + e;
+            }
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    public static void main(String[] args) throws IOException {
+        CardCloudServer server = new CardCloudServer(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+        server.start();
+        System.out.println("cardcloud server stand-in on http://localhost:" + server.port + "/");
+    }
+}
