@@ -5,17 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.gallerel.cardcloud.server.CardCloudServer;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.RegisterActivity;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the server stand-in at the configured address around each test. */
 public abstract class ServerTest {
@@ -23,6 +26,8 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // The support FileProvider keeps the storage roots of the first test that used it.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         server = new CardCloudServer();
         server.start();
     }

@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * Stand-in for the app's backend: an HTTP server on localhost that decodes each call, routes it by
@@ -61,6 +62,7 @@ public class CardCloudServer {
     private final int port;
     private final MoneyCalls money;
     private final ScoreCalls score;
+    private final PrizeCalls prize;
     private HttpServer http;
 
     public CardCloudServer() {
@@ -75,7 +77,7 @@ public class CardCloudServer {
         money = new MoneyCalls(this, state);
         new ContentCalls(this, state);
         score = new ScoreCalls(this, state);
-        new PrizeCalls(this, state);
+        prize = new PrizeCalls(this, state);
     }
 
     void on(String path, int flag, Call call) {
@@ -134,13 +136,63 @@ public class CardCloudServer {
         }
     }
 
+    /** Outside event: WeChat pay notifies that the user's pending upgrade order was paid; false if none. */
+    public boolean wxPaid(String phone) {
+        synchronized (state) {
+            return score.paid(state.byPhone(phone));
+        }
+    }
+
+    /** Outside event: someone signs up through the invitation link of inviter (a user id); returns the new id. */
+    public String joinTeam(String inviterId, String phone) {
+        synchronized (state) {
+            State.User inviter = state.users.get(inviterId);
+            if (inviter == null || state.byPhone(phone) != null) {
+                return null;
+            }
+            State.User u = state.newUser(phone);
+            u.inviterId = inviterId;
+            state.message(inviter, "新成员加入", u.name + "通过您的邀请注册成为团队成员");
+            state.task(inviter, "invite");
+            return u.id;
+        }
+    }
+
+    /** Outside event: a new app version is published; appgrade offers it and its apk is served. */
+    public void release(int versionCode, String title, String notes, boolean forced) {
+        synchronized (state) {
+            JsonObject v = state.data.getAsJsonObject("version");
+            v.addProperty("title", title);
+            v.addProperty("appversioncode", "" + versionCode);
+            v.addProperty("upgradedes", notes);
+            v.addProperty("isforced", forced ? "1" : "0");
+            v.addProperty("appkey", "cardcloud_" + versionCode + ".0");
+            v.addProperty("apkname", state.host + "download/cardcloud_" + versionCode + ".0.apk");
+            ContentCalls.apk(state);
+        }
+    }
+
+    /** The dice of the prize draw, a secure random unless set (a test may set its own). */
+    public void prizeDice(Random dice) {
+        synchronized (state) {
+            prize.dice = dice;
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Call call = calls.get(path);
         int status = 200;
         String type = Protocol.PLAIN;
-        String body;
-        if (call == null || !"POST".equals(ex.getRequestMethod())) {
+        String body = "";
+        byte[] file;
+        synchronized (state) {
+            file = "GET".equals(ex.getRequestMethod()) ? state.file(path) : null;
+        }
+        if (file != null) {
+            type = path.endsWith(".html") ? "text/html;charset=UTF-8"
+                    : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
+        } else if (call == null || !"POST".equals(ex.getRequestMethod())) {
             status = 404;
             body = "no such call: " + path;
         } else {
@@ -164,7 +216,7 @@ public class CardCloudServer {
                 body = "bad request: " + e;
             }
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

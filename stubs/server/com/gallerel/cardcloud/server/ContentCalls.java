@@ -2,6 +2,7 @@ package com.gallerel.cardcloud.server;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,17 @@ final class ContentCalls {
         s.on("card_vedio_list/list", 0, r -> Protocol.page(st.all("videos", "type", r.s("type").isEmpty() ? "1" : r.s("type")),
                 r.i("page", 1), r.i("pageSize", 20)));
         s.on("invite_poster/picturebakaction", 0, this::picturebakaction);
+        apk(st);
+    }
+
+    /** Makes a small file for the apk of data "version" and serves it at its apkname. */
+    static void apk(State st) {
+        JsonObject v = st.data.getAsJsonObject("version");
+        StringBuilder sb = new StringBuilder();
+        while (sb.length() < 64 * 1024) {
+            sb.append("cardcloud ").append(v.get("appkey").getAsString()).append('\n');
+        }
+        st.files.put("/" + v.get("apkname").getAsString().substring(st.host.length()), sb.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private boolean mine(State.User u, State.Message m, String type) {

@@ -31,8 +31,8 @@ final class MoneyCalls {
         s.on("tixian/withdrawalMoney", USER, this::withdrawalMoney);
         s.on("tixian/queryOrder", USER, this::queryOrder);
         s.on("myinfor/queryOrder", KEY | USER, this::orderId);
-        s.on("myinfor/myWithdrawalOrder", KEY, r -> moneyList(r, true));
-        s.on("myinfor/myIncomeOrder", KEY, r -> moneyList(r, false));
+        s.on("myinfor/myWithdrawalOrder", KEY | USER, r -> moneyList(r, true));
+        s.on("myinfor/myIncomeOrder", KEY | USER, r -> moneyList(r, false));
     }
 
     String apply(String agentId, String channelId, String userName, String userPhone) {
@@ -235,11 +235,7 @@ final class MoneyCalls {
         return Protocol.ok("查询成功", d);
     }
 
-    /** These two lists' screens read an expired session as status "101" with code "000". */
     private JsonObject moneyList(CardCloudServer.Req r, boolean withdrawals) {
-        if (r.user == null) {
-            return Protocol.envelope("101", "000", "登录已过期，请重新登录", null, null);
-        }
         String day = r.s("choosetime");
         List<JsonObject> rows = new ArrayList<>();
         for (State.Money m : st.money) {

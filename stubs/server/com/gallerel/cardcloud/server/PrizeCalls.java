@@ -3,8 +3,10 @@ package com.gallerel.cardcloud.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import static com.gallerel.cardcloud.server.CardCloudServer.USER;
 
@@ -14,6 +16,7 @@ import static com.gallerel.cardcloud.server.CardCloudServer.USER;
  */
 final class PrizeCalls {
     private final State st;
+    Random dice = new SecureRandom();
 
     PrizeCalls(CardCloudServer s, State st) {
         this.st = st;
@@ -78,7 +81,7 @@ final class PrizeCalls {
         for (JsonElement e : board.getAsJsonArray("cells")) {
             total += e.getAsJsonObject().get("weight").getAsInt();
         }
-        int pick = Protocol.nextInt(total);
+        int pick = dice.nextInt(total);
         JsonObject cell = null;
         for (JsonElement e : board.getAsJsonArray("cells")) {
             cell = e.getAsJsonObject();

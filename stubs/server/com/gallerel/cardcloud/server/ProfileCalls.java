@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 
 import static com.gallerel.cardcloud.server.CardCloudServer.KEY;
 import static com.gallerel.cardcloud.server.CardCloudServer.USER;
@@ -24,6 +25,7 @@ final class ProfileCalls {
         s.on("myinfor/updatePhone", KEY | USER, this::updatePhone);
         s.on("changeheadpic/updatePhoto", USER, this::updatePhoto);
         s.on("myinfor/updateMyCode", USER, this::updateMyCode);
+        s.on("upload/uploadPic", USER, this::uploadPic);
         s.on("my_service/myService", 0, r -> Protocol.ok("查询成功", list(st.all("service", null, null))));
         s.on("my_problem/myProblem", USER, r -> Protocol.page(st.all("faq", null, null), r.i("page", 1), r.i("pageSize", 10)));
         s.on("certification/agentCertification", KEY | USER, this::agentCertification);
@@ -108,6 +110,23 @@ final class ProfileCalls {
         }
         r.user.photo = r.s("photoUrl");
         return Protocol.ok("头像修改成功", null);
+    }
+
+    private JsonObject uploadPic(CardCloudServer.Req r) {
+        byte[] pic;
+        try {
+            pic = Base64.getDecoder().decode(r.s("pic"));
+        } catch (IllegalArgumentException e) {
+            pic = new byte[0];
+        }
+        if (pic.length == 0) {
+            return Protocol.fail("请选择图片");
+        }
+        String path = "img/upload/" + st.newId("P") + ".jpg";
+        st.files.put("/" + path, pic);
+        JsonObject d = new JsonObject();
+        d.addProperty("url", st.host + path);
+        return Protocol.ok("上传成功", d);
     }
 
     private JsonObject updateMyCode(CardCloudServer.Req r) {

@@ -52,10 +52,6 @@ final class Protocol {
         return sb.toString();
     }
 
-    static int nextInt(int bound) {
-        return RND.nextInt(bound);
-    }
-
     /** A money or rate amount as text: 80, 80.5, 0.08. */
     static String num(double d) {
         return new BigDecimal(Math.round(d * 100) / 100.0 + "").stripTrailingZeros().toPlainString();

@@ -13,7 +13,7 @@ import static com.gallerel.cardcloud.server.CardCloudServer.USER;
 
 /**
  * Stand-in for the app's backend: the points mall (banks, activities, products, redemption
- * orders), membership upgrade by points or WeChat pay (never paid here) and the gold-bean ledger.
+ * orders), membership upgrade by points or WeChat pay (paid only when WeChat notifies) and the gold-bean ledger.
  */
 final class ScoreCalls {
     private final State st;
@@ -56,6 +56,16 @@ final class ScoreCalls {
             }
         }
         return false;
+    }
+
+    /** The user's pending WeChat order is paid: the user becomes a member by recharge. */
+    boolean paid(State.User u) {
+        if (u == null || !st.wxOrders.values().removeIf(u.id::equals)) {
+            return false;
+        }
+        u.vip = "1";
+        st.message(u, "升级成功", "服务费已支付，已升级为会员");
+        return true;
     }
 
     private JsonObject address(CardCloudServer.Req r) {

@@ -5,6 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -22,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend: what the server keeps in memory (users, sessions, SMS codes and
@@ -125,15 +132,19 @@ final class State {
     final Map<String, Set<String>> tasks = new HashMap<>();
     /** Article id to the shares made through the app. */
     final Map<String, Integer> shares = new HashMap<>();
-    /** WeChat prepay id to the user who asked to pay; never paid here. */
+    /** WeChat prepay id to the user who asked to pay, until WeChat notifies it paid. */
     final Map<String, String> wxOrders = new HashMap<>();
     final JsonObject data;
+    final String host;
+    /** Path ("/img/upload/...") to each uploaded picture, served back by GET. */
+    final Map<String, byte[]> files = new HashMap<>();
     int turn;
     private int nextId = 10001;
     private int seq;
 
     /** host: the server's own address ("http://localhost:8089/"), put where data.json says {host}. */
     State(String host) {
+        this.host = host;
         try (Reader in = open()) {
             StringBuilder sb = new StringBuilder();
             char[] buf = new char[4096];
@@ -163,6 +174,30 @@ final class State {
             return new InputStreamReader(res, StandardCharsets.UTF_8);
         }
         return Files.newBufferedReader(Paths.get("stubs", "server", "data.json"), StandardCharsets.UTF_8);
+    }
+
+    /** What a GET of path serves: an uploaded picture or a page of data "pages"; null if none. */
+    byte[] file(String path) {
+        if (path.startsWith("/img/") && !files.containsKey(path) && data.toString().contains(host + path.substring(1))) {
+            return picture(path);
+        }
+        JsonElement page = data.getAsJsonObject("pages").get(path.substring(1));
+        return files.containsKey(path) ? files.get(path) : page == null ? null : page.getAsString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A picture data.json names: there is no artwork here, so a plain PNG in a colour of its own. */
+    private static byte[] picture(String path) {
+        BufferedImage img = new BufferedImage(75, 133, BufferedImage.TYPE_INT_RGB);
+        Graphics g = img.getGraphics();
+        g.setColor(new Color(path.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 75, 133);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     String newId(String prefix) {

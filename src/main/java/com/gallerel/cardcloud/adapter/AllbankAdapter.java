@@ -26,6 +26,7 @@ import com.gallerel.cardcloud.utils.SPUtils;
 import com.gallerel.cardcloud.utils.SharedPreferenceUtil;
 import com.gallerel.cardcloud.view.ImageViewPlus;
 import com.gallerel.cardcloud.viewU.acivity.BigQRCodeActivity;
+import com.gallerel.cardcloud.viewU.acivity.PostersTwoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +113,15 @@ String TAg="2";
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)).override(530, 940))
                         .into(picture);
                 container.addView(mRlPoster);
+                // A tap shows this poster alone on PostersTwoActivity.
+                picture.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        App.context.startActivity(new Intent(App.context, PostersTwoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .putExtra("imageUrl", bean.getPhone()).putExtra("bankName", "全部银行")
+                                .putExtra("creditUrl", Constants.SHARE_CREDITCARDList_URL + "userId=" + userId));
+                    }
+                });
             }
             mIvZxing.setOnClickListener(new View.OnClickListener() {
                 @Override

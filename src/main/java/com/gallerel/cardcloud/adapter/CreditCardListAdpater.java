@@ -112,7 +112,7 @@ public class CreditCardListAdpater extends RecyclerView.Adapter<CreditCardListAd
      * Uses the constructor context, since a dialog needs a context that can own a window.
      */
     private void showDialog(BankListBean.DataBeanX.DataBean bean) {
-        HomeDialog homeDialog=new HomeDialog(context,bean.getBankName(),bean.getBankTitle(),bean.getMulCommission(),bean.getCommission());
+        HomeDialog homeDialog=new HomeDialog(context,bean.getBankName(),bean.getBankTitle(),bean.getCommission(),bean.getMulCommission());
         homeDialog.show();
     }
     @Override

@@ -48,9 +48,8 @@ public class JxListAdpater extends RecyclerView.Adapter<JxListAdpater.ShareProfi
     @Override
     public void onBindViewHolder(ShareProfitView holder, final int position) {
         YjlineBean yjlineBean = new YjlineBean();
-        // Takes the single character at index 5 of monthTime's text. Text shorter than 6
-        // characters throws StringIndexOutOfBoundsException.
-        String month = String.valueOf(list.get(position).getMonthTime()).substring(5, 6);
+        // monthTime is yyyyMM; its last two digits are the month.
+        String month = String.valueOf(list.get(position).getMonthTime() % 100);
         holder.tv_title.setText(month + "月");
         // The first bar's value is monthBonus plus amtSelf.
         yjlineBean.setYj1("" + (list.get(position).getMonthBonus() + list.get(position).getAmtSelf()));

@@ -38,6 +38,7 @@ public class Constants {
     public static final String SENDNOTE = HOST + "sendnote/";
     public static final String TIXIAN = HOST + "tixian/";
     public static final String TOPICLIST = HOST + "topiclist/";
+    public static final String UPLOAD = HOST + "upload/";
     public static final String VENOSADETAIL = HOST + "venosadetail/";
     public static final String VISABLE_ACTION = HOST + "visable_action/";
     public static final String WECHAT = HOST + "wechat/";

@@ -145,6 +145,37 @@ public class CropPhotoPresenter  extends RxPresenter {
     }
 
 
+    /**
+     * Uploads a picture (Base64 JPEG); the reply, with the url the server keeps it at, goes to PListener3.
+     */
+    public void uploadPic(String pic) {
+        Map<String, String> map = new HashMap<>();
+        map.put("apptoken", SPUtils.get(App.context, Constants.APPTOKEN, "") + "");
+        map.put("pic", pic);
+        Subscription subscription = helper.getLink(Constants.UPLOAD, "uploadPic", ParameterProcessing.encryptionParameter(map))
+                .compose(RxUtil.<ResponseBody>rxSchedulerHelper())
+                .subscribe(new Subscriber<ResponseBody>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener3(e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody body) {
+                        if (listener != null) {
+                            listener.PListener3(HttpEcurity.RSA_AESdecode(body, ""));
+                        }
+                    }
+                });
+        addSubscrebe(subscription);
+    }
+
     public void setListener(PresenterListener listener) {
         this.listener = listener;
     }

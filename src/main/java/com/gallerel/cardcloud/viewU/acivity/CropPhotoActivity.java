@@ -30,13 +30,16 @@ import com.gallerel.cardcloud.utils.DisplayUtil;
 import com.gallerel.cardcloud.utils.GsonUtils;
 import com.gallerel.cardcloud.utils.ToastUtil;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 
 /**
  * 裁剪图片: extras "path" (the picture) and "type" (the frame: "paper" an ID-card shape, "head" the
- * avatar, a square). The picture is moved and scaled under the frame; 确定 crops it and uploads it as
- * a data: URL, through changeHeadPic for "head" and myCodePic otherwise, and returns RESULT_OK with
- * that "url".
+ * avatar, a square). The picture is moved and scaled under the frame; 确定 crops it and uploads it; the
+ * server keeps it at a "url", which a "head" picture then sets as the avatar (changeHeadPic). Returns
+ * RESULT_OK with that "url".
  */
 public class CropPhotoActivity extends BaseActivity<CropPhotoPresenter> {
 
@@ -132,11 +135,11 @@ public class CropPhotoActivity extends BaseActivity<CropPhotoPresenter> {
 
             @Override
             public void PListener2(String s) {
-                uploaded(s);
             }
 
             @Override
             public void PListener3(String s) {
+                stored(s);
             }
         });
     }
@@ -209,11 +212,20 @@ public class CropPhotoActivity extends BaseActivity<CropPhotoPresenter> {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         cropped.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        url = "data:image/jpeg;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        mPresenter.uploadPic(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+    }
+
+    private void stored(String json) {
+        try {
+            url = new JSONObject(json).getJSONObject("data").getJSONObject("data").getString("url");
+        } catch (JSONException e) {
+            uploaded(json);
+            return;
+        }
         if ("head".equals(type)) {
             mPresenter.changeHeadPic(url);
         } else {
-            mPresenter.myCodePic(url);
+            uploaded(json);
         }
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gallerel.cardcloud.R;
+import com.gallerel.cardcloud.utils.TimeUtils;
 
 /**
  * 消息详情: extras title, time and content from MessageActivity.
@@ -36,7 +37,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         rl_left.setVisibility(View.VISIBLE);
         tv_title_mid.setText("消息详情");
         tvTitle.setText(getIntent().getStringExtra("title"));
-        tvTime.setText(getIntent().getStringExtra("time"));
+        tvTime.setText(TimeUtils.getTime(Long.parseLong(getIntent().getStringExtra("time"))));
         tvContent.setText(getIntent().getStringExtra("content"));
     }
 

@@ -67,7 +67,7 @@ public class MyTeamActivity extends BaseActivity<QuestionsPresenter> {
     private int PageSize = 10;
 
     /**
-     * Holds every page received so far. The adapter is handed this same list on each response.
+     * Holds every page received so far. The adapter, which appends, is handed each new page.
      */
     List<MyTeamBean.DataBeanX.DataBean> datas = new ArrayList<>();
 
@@ -174,7 +174,7 @@ public class MyTeamActivity extends BaseActivity<QuestionsPresenter> {
                     tvAllteamnum.setText("总成员：" + mBean.getData().getData().get(0).getTeamnum() + "人");
                     // Appends to the running list, so page 2's rows follow page 1's.
                     datas.addAll(data);
-                    myTeamAdapter.setDatas(datas);
+                    myTeamAdapter.setDatas(data);
                     myTeamAdapter.notifyDataSetChanged();
                 }else {
                     mLlempty.setVisibility(View.VISIBLE);

@@ -203,7 +203,7 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
                         // The adapter gets the same list instance that later pages append to.
                         mAdapter.setmArrayList(mArrayList);
                         mAdapter.notifyDataSetChanged();
-                    } else if ("000".equals(bean.getCode()) && "101".equals(bean.getStatus())) {//未登录
+                    } else if ("101".equals(bean.getCode()) && "200".equals(bean.getStatus())) {//未登录
                         ToolUtis.showLogtimepassDialog(OutInListActivity.this);
                     } else {
                         ToastUtil.showToast(bean.getMessage());

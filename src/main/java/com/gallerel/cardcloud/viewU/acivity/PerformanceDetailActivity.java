@@ -119,9 +119,8 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
                     PerformanceDetailBean bean=GsonUtils.json2Bean2(data,PerformanceDetailBean.class);
                     LogUtils.e("yjlist",json);
 
-                   // Keeps the one character at index 5 of the month value as the month label; a
-                   // value shorter than six characters throws here.
-                   String month= String.valueOf(bean.getData().getData().getMonthTime()).substring(5,6);
+                   // monthTime is yyyyMM; its last two digits are the month.
+                   String month= String.valueOf(bean.getData().getData().getMonthTime() % 100);
                     tvMonth.setText(month+"月总业绩 :");
                     tvMonth2.setText(month+"月总收益 :");
 

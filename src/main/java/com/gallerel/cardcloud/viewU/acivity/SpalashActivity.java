@@ -462,9 +462,9 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                             SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "login_check", false);
                             SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "loginby_sms", false);
                             SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "loginby_wex", true);
-                            SharedPreferenceUtil.setSharedStringData(App.context, "wxID", wxID);
+                            SharedPreferenceUtil.setSharedStringData(App.context, "wxUnionId", wxID);
                             SharedPreferenceUtil.setSharedStringData(App.context, "wxOpenId", wxOpenId);
-                            SharedPreferenceUtil.setSharedStringData(App.context, "userName", userName);
+                            SharedPreferenceUtil.setSharedStringData(App.context, "wxUserName", userName);
                             SharedPreferenceUtil.setSharedStringData(App.context, "wxIcon", wxIcon);
 
 

@@ -168,7 +168,7 @@ public class WithDrawListActivity extends BaseActivity<WithDrawListActivityPrese
                 smartRefreshLayout.finishRefresh();
                 WithDrawListBean bean = GsonUtils.json2Bean(json, WithDrawListBean.class);
                 if (bean != null) {
-                    // Success is code "000" with status "200". Code "000" with status "101" means
+                    // Success is code "000" with status "200". Code "101" with status "200" means
                     // the login expired. Any other response shows the server message.
                     if ("000".equals(bean.getCode()) && "200".equals(bean.getStatus())) {
                         // Page 1 replaces the list and later pages append. With 23 records, the
@@ -185,7 +185,7 @@ public class WithDrawListActivity extends BaseActivity<WithDrawListActivityPrese
                         }
                         mAdapter.setmArrayList(mArrayList);
                         mAdapter.notifyDataSetChanged();
-                    } else if("000".equals(bean.getCode()) && "101".equals(bean.getStatus())) {
+                    } else if("101".equals(bean.getCode()) && "200".equals(bean.getStatus())) {
                         //登录过期
                         ToolUtis.showLogtimepassDialog(WithDrawListActivity.this);
                     }else {

@@ -353,6 +353,7 @@ public class ClassroomFragment extends BaseFragment<ClassroomFragmentPresenter> 
             videoAdapater.reSetDatas();
         }
         Log.i("cjl","卡视频列表：类型="+type+"  页数="+VideoPage+"  "+json.toString());
+        loadingview.setVisibility(View.GONE);
         refreshlayoutVideo.finishLoadmore();
         refreshlayoutVideo.finishRefresh();
         CardVideoBean mBean = GsonUtils.json2Bean(json, CardVideoBean.class);

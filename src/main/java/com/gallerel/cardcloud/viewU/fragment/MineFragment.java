@@ -590,6 +590,10 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
                     // These two are stored without + "", unlike the keys above.
                     SharedPreferenceUtil.setSharedStringData(App.context, "phone", bean.getData().getData().getAgentTel());
                     SharedPreferenceUtil.setSharedStringData(App.context,"agentPhoto",bean.getData().getData().getAgentPhoto());
+                    // PostersTwoActivity reads the same profile under these keys.
+                    SharedPreferenceUtil.setSharedStringData(App.context, "headerUrl", bean.getData().getData().getAgentPhoto());
+                    SharedPreferenceUtil.setSharedStringData(App.context, "UserDistributionType", bean.getData().getData().getAgentName() + "");
+                    SharedPreferenceUtil.setSharedStringData(App.context, "id", SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID));
 
                     mTvBalance.setTextColor(getResources().getColor(R.color.white));
 

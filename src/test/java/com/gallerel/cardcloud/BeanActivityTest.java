@@ -1,0 +1,63 @@
+package com.gallerel.cardcloud;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.gallerel.cardcloud.viewU.acivity.AllBankActivity;
+import com.gallerel.cardcloud.viewU.acivity.BeanActivity;
+import com.gallerel.cardcloud.viewU.acivity.InviteMembersActivity;
+import com.gallerel.cardcloud.viewU.acivity.NinePrizeActivity;
+import com.gallerel.cardcloud.viewU.acivity.VenosaDetailListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J58: the daily sign-in and the bean tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class BeanActivityTest extends WalletTest {
+
+    /** The button of task row i. */
+    static void task(BeanActivity bean, int i) {
+        RecyclerView rows = bean.findViewById(R.id.bean_recyclerview);
+        row(rows, "每日阅读");
+        rows.getChildAt(i).findViewById(R.id.but_gogetyou).performClick();
+    }
+
+    @Test
+    public void signsInOnceADayAndClaimsTheReading() {
+        logInFromMine("13800003333");
+        click(main, R.id.btn_item_one);
+        click(main, R.id.home_tv_bean);
+        BeanActivity bean = started(main, BeanActivity.class);
+        waitFor(() -> "签到成功，获得10金豆".equals(text(bean, R.id.bean_tv_message)));
+        RecyclerView rows = bean.findViewById(R.id.bean_recyclerview);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        row(rows, "去阅读");
+        task(bean, 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(" + 5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_goldnum)).getText().toString());
+        waitFor(() -> "今日已签到".equals(text(bean, R.id.bean_tv_message)));
+        row(rows, "已完成");
+        task(bean, 1);
+        waitFor(() -> "今日阅读奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        task(bean, 0);
+        assertEquals("去卡课堂分享一篇文章即可领取", ShadowToast.getTextOfLatestToast());
+        task(bean, 2);
+        next(bean, InviteMembersActivity.class);
+        task(bean, 3);
+        next(bean, AllBankActivity.class);
+        click(bean, R.id.tv_title_right);
+        next(bean, VenosaDetailListActivity.class);
+        click(bean, R.id.bean_tv_prize);
+        next(bean, NinePrizeActivity.class);
+
+        click(main, R.id.home_tv_bean);
+        BeanActivity again = started(main, BeanActivity.class);
+        waitFor(() -> "今日已签到".equals(text(again, R.id.bean_tv_message)));
+    }
+}

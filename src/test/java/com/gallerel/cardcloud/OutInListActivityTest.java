@@ -1,0 +1,70 @@
+package com.gallerel.cardcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.gallerel.cardcloud.server.CardCloudServer;
+import com.gallerel.cardcloud.viewU.acivity.OutInListActivity;
+import com.gallerel.cardcloud.viewU.acivity.WithDrawThreeActivity;
+import com.gallerel.cardcloud.viewU.acivity.WithDrawTwoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J32: the income and withdrawal ledger. */
+@RunWith(RobolectricTestRunner.class)
+public class OutInListActivityTest extends WalletTest {
+
+    @Test
+    public void incomeAndWithdrawalTabsAndAWithdrawalsDetail() {
+        WithDrawTwoActivity w = withdrawScreen("13855550001");
+        withdraw(w, "20", PAY);
+        waitFor(w::isFinishing);
+        click(main, R.id.ll_depositDetail);
+        OutInListActivity list = started(main, OutInListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.withdrawlist_recycler);
+        waitFor(() -> hasRow(rows, "+80"));
+        row(rows, "办卡佣金-招商银行");
+        click(list, R.id.ll_waitConfirm);
+        waitFor(() -> hasRow(rows, "-20"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        row(rows, "提现处理中").performClick();
+        WithDrawThreeActivity three = started(list, WithDrawThreeActivity.class);
+        waitFor(() -> "20元".equals(text(three, R.id.tv_tixiannum)));
+    }
+
+    @Test
+    public void loadMoreRefreshDayPopupAndExpiredSession() throws Exception {
+        logInFromMine("13855550002");
+        for (int i = 0; i < 11; i++) {
+            earn();
+        }
+        click(main, R.id.ll_depositDetail);
+        OutInListActivity list = started(main, OutInListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.withdrawlist_recycler);
+        SmartRefreshLayout layout = list.findViewById(R.id.withdrawlist_smartlayout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        row(rows, "办卡佣金-招商银行");
+        pull(layout, -400);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        pull(layout, 400);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+
+        click(list, R.id.tv_updownorder);
+        latestPopup().getContentView().findViewById(R.id.monthpickconfirm).performClick();
+        waitFor(() -> list.findViewById(R.id.empty_ll_layout).getVisibility() == View.VISIBLE);
+
+        server.stop();
+        server = new CardCloudServer();
+        server.start();
+        pull(layout, 400);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("登录已过期，请重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+}

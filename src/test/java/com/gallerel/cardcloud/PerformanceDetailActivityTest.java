@@ -1,0 +1,42 @@
+package com.gallerel.cardcloud;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.gallerel.cardcloud.base.Constants;
+import com.gallerel.cardcloud.view.Exam_Bing_view;
+import com.gallerel.cardcloud.viewU.acivity.PerformanceDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J24 performance and earnings, opened from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PerformanceDetailActivityTest extends MineTest {
+
+    @Test
+    public void showsPersonalAndTeamFiguresRingsAndMonthlyBars() {
+        logInFromMine("13915240001");
+        String member = server.joinTeam(userId(), "13915240002");
+        server.approveCard(server.applyCard(userId(), "1", "李四", "13700000001"));
+        server.approveCard(server.applyCard(userId(), "2", "李四", "13700000002"));
+        server.approveCard(server.applyCard(member, "1", "王五", "13700000003"));
+        click(main, R.id.ll_morePerformance);
+        PerformanceDetailActivity p = started(main, PerformanceDetailActivity.class);
+        RecyclerView bars = p.findViewById(R.id.rl_tend);
+        waitFor(() -> bars.getAdapter().getItemCount() == 6);
+        assertEquals("230.0", text(p, R.id.tv_yj_all));
+        assertEquals("150.0", text(p, R.id.tv_yj_personal));
+        assertEquals("80.0", text(p, R.id.tv_yj_team));
+        assertEquals("170.0", text(p, R.id.tv_sy_all));
+        assertEquals("150.0", text(p, R.id.tv_sy_personal));
+        assertEquals("20.0", text(p, R.id.tv_sy_team));
+        Exam_Bing_view ring = p.findViewById(R.id.bing_view_performance);
+        assertEquals(150 / 230.0, ring.getPercen1(), 1e-9);
+        assertEquals(80 / 230.0, ring.getPercen2(), 1e-9);
+        assertEquals(230, Constants.MAXARCH, 0);
+        assertEquals(170, Constants.MAXPRO, 0);
+    }
+}

@@ -1,0 +1,68 @@
+package com.gallerel.cardcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.gallerel.cardcloud.viewU.acivity.WithDrawThreeActivity;
+import com.gallerel.cardcloud.viewU.acivity.WithDrawTwoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J29: withdrawing the balance the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class WithDrawTwoActivityTest extends WalletTest {
+
+    @Test
+    public void withdrawsAndTheServerDeducts() {
+        WithDrawTwoActivity w = withdrawScreen("13822220001");
+        assertEquals("可提现80.0", text(w, R.id.tv_moneybalance));
+        assertEquals(CARD, text(w, R.id.tv_accesscardno));
+        withdraw(w, "50", PAY);
+        waitFor(w::isFinishing);
+        next(w, WithDrawThreeActivity.class);
+        mineTab(() -> "30.0".equals(text(main, R.id.tv_leftMoney)));
+    }
+
+    @Test
+    public void amountRules() {
+        WithDrawTwoActivity w = withdrawScreen("13822220002");
+        View next = w.findViewById(R.id.withdraw_two_next);
+        assertFalse(next.isEnabled());
+        type(w, R.id.et_balance, "05");
+        assertEquals("5", text(w, R.id.et_balance));
+        type(w, R.id.et_balance, ".");
+        assertEquals("0.", text(w, R.id.et_balance));
+        type(w, R.id.et_balance, "12.5");
+        ((EditText) w.findViewById(R.id.et_balance)).getText().append("5");
+        assertEquals("12.5", text(w, R.id.et_balance));
+        assertTrue(next.isEnabled());
+        type(w, R.id.et_balance, "80.5");
+        assertFalse(next.isEnabled());
+        assertEquals(View.VISIBLE, w.findViewById(R.id.withdraw_tv_tishi).getVisibility());
+        click(w, R.id.tv_takeallmoney);
+        assertEquals("80.0", text(w, R.id.et_balance));
+        assertTrue(next.isEnabled());
+    }
+
+    @Test
+    public void refusesAWrongPasswordAndMoreThanTheServerKeeps() {
+        WithDrawTwoActivity w = withdrawScreen("13822220003");
+        withdraw(w, "50", "654321");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        withdraw(w, "50", PAY);
+        waitFor(w::isFinishing);
+        click(main, R.id.tv_deposit);
+        WithDrawTwoActivity again = started(main, WithDrawTwoActivity.class);
+        assertEquals("可提现80.0", text(again, R.id.tv_moneybalance));
+        withdraw(again, "50", PAY);
+        waitFor(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+}
