@@ -45,11 +45,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // IsFlag is true only when SpalashActivity has just signed in with the saved login, so any
-        // older session counts as logged out.
-        if (!Constants.IsFlag) {
+        // older session counts as logged out. A recreated screen (rotation) keeps its session.
+        if (savedInstanceState == null && !Constants.IsFlag) {
             SharedPreferenceUtil.setSharedStringData(App.context, Constants.ISLOGIN, "0");
         }
-        initFragments();
+        initFragments(savedInstanceState);
         bottonBar.setOnItemChangedListener(new BottonBar.OnItemChangedListener() {
             @Override
             public void onItemChanged(int currentItem) {
@@ -61,16 +61,23 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
 
     /**
      * All four are added once and switched by hide/show, so MineFragment sees onHiddenChanged.
+     * A recreated screen takes the four the FragmentManager kept.
      */
-    private void initFragments() {
+    private void initFragments(Bundle savedInstanceState) {
+        fm = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            for (int i = 0; i < 4; i++) {
+                fragments.add(fm.findFragmentByTag("tab" + i));
+            }
+            return;
+        }
         fragments.add(new HomeFragment());
         fragments.add(new CardEquityFragment());
         fragments.add(new ClassroomFragment());
         fragments.add(new MineFragment());
-        fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            ft.add(R.id.main_container, fragments.get(i));
+            ft.add(R.id.main_container, fragments.get(i), "tab" + i);
         }
         ft.commitAllowingStateLoss();
     }

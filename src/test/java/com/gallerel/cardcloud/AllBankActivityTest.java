@@ -3,7 +3,6 @@ package com.gallerel.cardcloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
@@ -11,8 +10,6 @@ import com.gallerel.cardcloud.base.App;
 import com.gallerel.cardcloud.base.Constants;
 import com.gallerel.cardcloud.utils.SharedPreferenceUtil;
 import com.gallerel.cardcloud.viewU.acivity.AllBankActivity;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,8 @@ public class AllBankActivityTest extends ServerTest {
 
     @Test
     public void showsTheAllBanksPostersAndSavesOne() {
-        AllBankActivity all = InviteMembersActivityTest.open(
-                InviteMembersActivityTest.member(this, "13700042001"), R.id.home_tv_allbank, AllBankActivity.class);
+        MainActivity main = InviteMembersActivityTest.member(this, "13700042001");
+        AllBankActivity all = InviteMembersActivityTest.open(main, R.id.home_tv_allbank, AllBankActivity.class);
         ViewPager pager = all.findViewById(R.id.inviteviewpager);
         waitFor(() -> pager.getAdapter().getCount() > 0);
         assertEquals(2 * 9, pager.getAdapter().getCount());
@@ -37,14 +34,16 @@ public class AllBankActivityTest extends ServerTest {
         assertEquals("全部银行", InviteMembersActivityTest.text(all, R.id.tv_title_mid));
         assertEquals(Constants.SHARE_CREDITCARDList_URL + "userId=" + id,
                 InviteMembersActivityTest.qr(all.findViewById(R.id.invite_iv_qr)));
-        click(all, R.id.tv_title_right);
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/allbankposters.png").length() > 0);
+        InviteMembersActivityTest.savesTheShownPoster(all, "allbankposters", "allbank-2");
+        InviteMembersActivityTest.savesTheShownPoster(all, "allbankposters", "allbank-2");
         ShareDialogTest.weChat();
         click(all, R.id.login_register_btn);
         ShareDialogTest.choose(R.id.share_ll_wx);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertTrue(org.robolectric.Shadows.shadowOf(all).getNextStartedActivity()
                 .getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith(Constants.SHARE_CREDITCARDList_URL + "userId=" + id));
+        all.finish();
+        InviteMembersActivityTest.savesTheShownPoster(InviteMembersActivityTest.open(main, R.id.home_tv_allbank, AllBankActivity.class),
+                "allbankposters", "allbank-2");
     }
 }

@@ -1,6 +1,7 @@
 package com.gallerel.cardcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.gallerel.cardcloud.utils.SharedPreferenceUtil;
 import com.gallerel.cardcloud.viewU.acivity.CommonWebViewActivity;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.WebActivity;
+
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +42,7 @@ public class ClassroomFragmentTest extends ServerTest {
     }
 
     @Test
-    public void videosOfTheChosenTypeOpenInTheVideoPage() {
+    public void videosOfTheChosenTypeOpenInTheVideoPage() throws Exception {
         MainActivity main = LaunchTest.launch();
         View tab = classroom(main, false);
         RecyclerView types = tab.findViewById(R.id.recycleview_monthchoice);
@@ -61,7 +64,9 @@ public class ClassroomFragmentTest extends ServerTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("视频详情", page.getStringExtra("title"));
-        assertEquals(Constants.HOST + "video/4.mp4", page.getStringExtra("webUrl"));
+        String url = Constants.HOST + "h5/video/4.html";
+        assertEquals(url, page.getStringExtra("webUrl"));
+        assertTrue(CommonWebViewActivityTest.read(new URL(url).openStream()).contains("<h3>各银行审批特点</h3>"));
     }
 
     @Test

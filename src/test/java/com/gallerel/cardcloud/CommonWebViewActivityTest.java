@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -30,6 +31,7 @@ public class CommonWebViewActivityTest extends MineTest {
         row(main.findViewById(R.id.mine_recyclerview), "进度查询").performClick();
         CommonWebViewActivity page = started(main, CommonWebViewActivity.class);
         assertEquals("进度查询", text(page, R.id.tv_title_mid));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_title_right).getVisibility());
         WebView web = page.findViewById(R.id.webView);
         String url = Constants.HOST + "h5/query.html";
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -48,7 +50,7 @@ public class CommonWebViewActivityTest extends MineTest {
         assertEquals(Constants.HOST + "h5/income.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    private static String read(InputStream in) throws Exception {
+    static String read(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int b; (b = in.read()) >= 0; ) {
             out.write(b);

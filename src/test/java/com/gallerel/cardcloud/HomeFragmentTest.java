@@ -57,6 +57,7 @@ public class HomeFragmentTest extends ServerTest {
     public void showsTheBanksAndTheBanner() {
         MainActivity main = LaunchTest.launch();
         View cmb = row(banks(main), 0);
+        assertEquals("[]", server.unknownCalls().toString());
         assertEquals("80+20", text(cmb, R.id.creditcard_tv_yongjin));
         assertEquals("招商银行", text(cmb, R.id.itemlist_tv_title));
         assertEquals("新户首刷礼，境外消费返现", text(cmb, R.id.itemlist_tv_content));
@@ -81,6 +82,9 @@ public class HomeFragmentTest extends ServerTest {
         Dialog notes = ShadowDialog.getLatestDialog();
         assertTrue(notes instanceof HomeDialog);
         assertEquals("奖励说明", text(notes.getWindow().getDecorView(), R.id.dialog_custom_tv_title));
+        assertEquals("奖励金额", text(notes.getWindow().getDecorView(), R.id.dialog_custom_tv_left_title1));
+        assertEquals("奖励条件", text(notes.getWindow().getDecorView(), R.id.dialog_custom_tv_left_title3));
+        assertEquals(View.GONE, notes.findViewById(R.id.dialog_custom_btn_right).getVisibility());
         assertEquals("招商银行", text(notes.getWindow().getDecorView(), R.id.dialog_custom_tv_content));
         assertEquals("80+20", text(notes.getWindow().getDecorView(), R.id.dialog_custom_tv_right_content1));
         assertEquals("额度高", text(notes.getWindow().getDecorView(), R.id.dialog_custom_tv_right_content2));

@@ -1,7 +1,6 @@
 package com.gallerel.cardcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,7 +24,11 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,9 +90,30 @@ public class InviteMembersActivityTest extends ServerTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** 保存 saves the poster shown (item 1, where the pager opens): the server's pictures are one colour each. */
+    static void savesTheShownPoster(Activity screen, String file, String poster) {
+        ViewPager pager = screen.findViewById(R.id.inviteviewpager);
+        waitFor(() -> pager.getAdapter().getCount() > 0);
+        File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + file + ".png");
+        saved.delete();
+        ShadowToast.reset();
+        click(screen, R.id.tv_title_right);
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        int colour = 0xff000000 | (("/img/poster/" + poster + ".png").hashCode() & 0xffffff);
+        waitFor(() -> {
+            try {
+                BufferedImage b = ImageIO.read(saved);
+                return b != null && b.getRGB(0, 0) == colour;
+            } catch (IOException notYetWritten) {
+                return false;
+            }
+        });
+    }
+
     @Test
     public void showsTheInvitePostersSavesAndSharesOne() {
-        InviteMembersActivity invite = open(member(this, "13700041001"), R.id.home_tv_invite, InviteMembersActivity.class);
+        MainActivity main = member(this, "13700041001");
+        InviteMembersActivity invite = open(main, R.id.home_tv_invite, InviteMembersActivity.class);
         ViewPager pager = invite.findViewById(R.id.inviteviewpager);
         waitFor(() -> pager.getAdapter().getCount() > 0);
         assertEquals(3 * 9, pager.getAdapter().getCount());
@@ -99,13 +123,14 @@ public class InviteMembersActivityTest extends ServerTest {
         assertEquals("电话:13700041001", text(invite, R.id.invitemembers_phone));
         assertEquals("ID:" + id, text(invite, R.id.invitemembers_id));
         assertEquals(Constants.SHARE_POSTER + "userid=" + id, qr(invite.findViewById(R.id.invite_iv_qr)));
-        click(invite, R.id.tv_title_right);
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/inviteposters.png").length() > 0);
+        savesTheShownPoster(invite, "inviteposters", "invite-2");
+        savesTheShownPoster(invite, "inviteposters", "invite-2");
         ShareDialogTest.weChat();
         click(invite, R.id.invite_btn_next);
         ShareDialogTest.choose(R.id.share_ll_wx);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertEquals("image/png", shadowOf(invite).getNextStartedActivity().getType());
+        invite.finish();
+        savesTheShownPoster(open(main, R.id.home_tv_invite, InviteMembersActivity.class), "inviteposters", "invite-2");
     }
 }

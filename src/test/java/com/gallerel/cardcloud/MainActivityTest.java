@@ -13,7 +13,9 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gallerel.cardcloud.base.App;
 import com.gallerel.cardcloud.base.Constants;
+import com.gallerel.cardcloud.utils.SharedPreferenceUtil;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.SystemSettingActivity;
 import com.gallerel.cardcloud.viewU.fragment.CardEquityFragment;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,24 @@ public class MainActivityTest extends ServerTest {
         }
         assertFalse(Constants.IsFlag);
         assertEquals(View.GONE, main.findViewById(R.id.newmsgimg).getVisibility());
+    }
+
+    /** Rotating the phone keeps the four tabs and the session. */
+    @Test
+    public void aRecreatedScreenKeepsItsFourTabsAndTheSession() {
+        signUp("13700071003", PASSWORD);
+        ActivityController<MainActivity> main = SpalashActivityTest.firstRun();
+        LoginTwoActivityTest.logInFromMineTab(main, "13700071003", PASSWORD);
+        main.recreate();
+        int tabs = 0;
+        for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+            tabs += tab.getId() == R.id.main_container ? 1 : 0;
+        }
+        assertEquals(4, tabs);
+        assertEquals("1", SharedPreferenceUtil.getSharedStringData(App.context, Constants.ISLOGIN));
+        click(main.get(), R.id.btn_item_four);
+        assertTab(main.get(), 3);
+        waitFor(() -> "137****1003".equals(((TextView) main.get().findViewById(R.id.tv_phoneNum)).getText().toString()));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class MineFragmentTest extends MineTest {
         assertEquals("330.0", text(main, R.id.tv_total));
         assertEquals("330.0", text(main, R.id.tv_yeji_personal));
         assertEquals("0.0", text(main, R.id.tv_yeji_team));
+        assertLaidOutWide(main, R.id.tv_total, R.id.tv_yeji_personal, R.id.tv_yeji_team);
         assertEquals("670元升级M2", text(main, R.id.tv_moneyUpgrade));
         assertEquals(1, ((LevelLineView) main.findViewById(R.id.llineview)).getLevel());
         assertEquals(1.0, ((Exam_Bing_view) main.findViewById(R.id.cricle_yeji_all)).getPercen1(), 0);

@@ -2,6 +2,7 @@ package com.gallerel.cardcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -122,6 +124,18 @@ public abstract class MineTest extends ServerTest {
             }
         }
         return false;
+    }
+
+    /** A layout pass at the screen's size: each of the views gets a width. */
+    static void assertLaidOutWide(Activity activity, int... ids) {
+        View root = activity.getWindow().getDecorView();
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        for (int id : ids) {
+            assertTrue(activity.findViewById(id).getWidth() > 0);
+        }
     }
 
     /** Scrolls list to its end and pulls the layout up to load more. */

@@ -34,7 +34,7 @@ public class NinePrizeActivityTest extends WalletTest {
     }
 
     @Test
-    public void drawsGoodsThenBeansAndReloadsTheBoard() {
+    public void drawsGoodsThenBeansAndReloadsTheBoardWithEachWinnerOnce() {
         NinePrizeActivity prize = board("13899990001", true);
         waitFor(() -> "50".equals(text(prize, R.id.tv_bean_num)));
         assertEquals("20", text(prize, R.id.tv_howbean));
@@ -53,6 +53,9 @@ public class NinePrizeActivityTest extends WalletTest {
         assertEquals("X 10", text(pop, R.id.tv_prizenum));
         pop.getContentView().findViewById(R.id.passworded).performClick();
         waitFor(() -> "20".equals(text(prize, R.id.tv_bean_num)));
+        String ticker = text(prize, R.id.tv_name);
+        assertTrue(ticker.startsWith("中奖名单  :  138****0001:"));
+        assertEquals(2, ticker.split("138\\*\\*\\*\\*0001:", -1).length - 1);
     }
 
     @Test

@@ -33,6 +33,7 @@ public class PerformanceDetailActivityTest extends MineTest {
         assertEquals("170.0", text(p, R.id.tv_sy_all));
         assertEquals("150.0", text(p, R.id.tv_sy_personal));
         assertEquals("20.0", text(p, R.id.tv_sy_team));
+        assertLaidOutWide(p, R.id.tv_yj_all, R.id.tv_yj_personal, R.id.tv_yj_team, R.id.tv_sy_all, R.id.tv_sy_personal, R.id.tv_sy_team);
         Exam_Bing_view ring = p.findViewById(R.id.bing_view_performance);
         assertEquals(150 / 230.0, ring.getPercen1(), 1e-9);
         assertEquals(80 / 230.0, ring.getPercen2(), 1e-9);

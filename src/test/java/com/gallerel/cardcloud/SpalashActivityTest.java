@@ -51,7 +51,9 @@ public class SpalashActivityTest extends ServerTest {
         click(splash, R.id.btn_login);
         mainStartedBy(splash, true);
         LaunchTest.launch();
-        mainStartedBy(Robolectric.buildActivity(SpalashActivity.class).setup().get(), true);
+        SpalashActivity later = Robolectric.buildActivity(SpalashActivity.class).setup().get();
+        assertEquals(View.GONE, later.findViewById(R.id.splase_start_btn).getVisibility());
+        mainStartedBy(later, true);
     }
 
     /** J1, J4: the form's SMS code login; a later run logs in again with the saved code. */

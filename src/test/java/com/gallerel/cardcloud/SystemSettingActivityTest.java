@@ -15,6 +15,8 @@ import com.gallerel.cardcloud.retrofit.HttpEcurity;
 import com.gallerel.cardcloud.retrofit.ParameterProcessing;
 import com.gallerel.cardcloud.retrofit.RetrofitHelper;
 import com.gallerel.cardcloud.utils.SharedPreferenceUtil;
+import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
+import com.gallerel.cardcloud.viewU.acivity.SpalashActivity;
 import com.gallerel.cardcloud.viewU.acivity.SystemSettingActivity;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public class SystemSettingActivityTest extends ServerTest {
     private static final String PHONE = "13800000601";
     private static final String PW = "pw601601";
 
-    /** J10: 退出登录 ends the session on the server and the phone; the mine tab shows 未登录. */
+    /** J10: 退出登录 ends the session on the server and the phone; the mine tab shows 未登录; a later run keeps the first-run flag and the remembered login. */
     @Test
     public void logOutEndsTheSession() {
         signUp(PHONE, PW);
@@ -50,6 +52,9 @@ public class SystemSettingActivityTest extends ServerTest {
         click(main.get(), R.id.btn_item_four);
         assertEquals("未登录", text(main.get(), R.id.tv_userName));
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.tv_startlogin).getVisibility());
+        SpalashActivity later = Robolectric.buildActivity(SpalashActivity.class).setup().get();
+        assertEquals(View.VISIBLE, later.findViewById(R.id.iv_spalash).getVisibility());
+        assertEquals(PHONE, text(Robolectric.buildActivity(LoginTwoActivity.class).setup().get(), R.id.login_et_username));
     }
 
     /** Logs in from the mine tab, then taps 系统设置 in its grid. */

@@ -11,7 +11,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -57,6 +59,7 @@ public class CardCloudServer {
     }
 
     private final Map<String, Call> calls = new HashMap<>();
+    private final List<String> unknown = new ArrayList<>();
     private final Map<String, Integer> flags = new HashMap<>();
     private final State state;
     private final int port;
@@ -173,6 +176,13 @@ public class CardCloudServer {
     }
 
     /** The dice of the prize draw, a secure random unless set (a test may set its own). */
+    /** Test hook: the paths asked for that the server has no call or file for. */
+    public List<String> unknownCalls() {
+        synchronized (state) {
+            return new ArrayList<>(unknown);
+        }
+    }
+
     public void prizeDice(Random dice) {
         synchronized (state) {
             prize.dice = dice;
@@ -195,6 +205,9 @@ public class CardCloudServer {
         } else if (call == null || !"POST".equals(ex.getRequestMethod())) {
             status = 404;
             body = "no such call: " + path;
+            synchronized (state) {
+                unknown.add(path);
+            }
         } else {
             try {
                 JsonObject p = Protocol.decodeRequest(read(ex.getRequestBody()));

@@ -24,7 +24,6 @@ final class ContentCalls {
                 st.all("banks", r.s("type").isEmpty() ? null : "type", r.s("type")))));
         s.on("home_banner/lunboList", 0, r -> Protocol.ok("查询成功", ProfileCalls.list(st.all("banners", null, null))));
         s.on("appgrade/appgrade", 0, r -> Protocol.ok("查询成功", st.data.getAsJsonObject("version").deepCopy()));
-        s.on("desk/address", 0, r -> Protocol.ok("查询成功", st.data.getAsJsonObject("desk").deepCopy()));
         s.on("cardright/address", 0, r -> Protocol.ok("查询成功", st.data.getAsJsonObject("cardRight").deepCopy()));
         s.on("topiclist/topicList", 0, this::topicList);
         s.on("topiclist/updateTopicAndTopicdetail", 0, this::updateTopicAndTopicdetail);

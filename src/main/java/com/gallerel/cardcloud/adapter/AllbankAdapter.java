@@ -80,7 +80,7 @@ String TAg="2";
         TextView mTvPhone=view.findViewById(R.id.invitemembers_phone);
         // User data is re-read from preferences for every page, so changes show on the next page
         // built.
-        userId = (String) SPUtils.get(App.context,Constants.USERID,"");
+        userId = SharedPreferenceUtil.getSharedStringData(App.context,Constants.USERID,"");
         // The QR code encodes the share URL plus "userId=" and the stored id, drawn at 500x500.
         Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(Constants.SHARE_CREDITCARDList_URL + "userId=" + userId, 500, 500);
         mIvZxing.setImageBitmap(bitmap);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's preferences. SPUtils uses the same file, so both see the same keys.
+ * The app's preferences (SPUtils keeps its own file).
  */
 public class SharedPreferenceUtil {
     static final String FILE_NAME = "cardcloud";

@@ -235,11 +235,10 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
                 }
                 mAdapter.setData(mArrayList);
                 mAdapter.notifyDataSetChanged();
-                // Page 1 is selected before initDot builds the dots. While mIvDotList is still
-                // null, onPageSelected leaves mCurrentPosition at 0. savePicture allows for this
-                // through isCurrentItem.
-                mViewPager.setCurrentItem(1);
+                // The dots come first, so selecting page 1 marks its dot and sets mCurrentPosition
+                // to the page shown.
                 initDot();
+                mViewPager.setCurrentItem(1);
             }
 
             @Override
@@ -339,9 +338,9 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
         ToolUtis.getDwonPermissions(rxPermissions, new ToolUtis.DealEvent() {
             @Override
             public void deal() {
-                // On the first save after loading, mCurrentPosition can still be 0 although page 1
-                // is showing (see getPoster), so index 1 is used once. isCurrentItem is then
-                // cleared and later saves follow mCurrentPosition.
+                // mCurrentPosition is the page shown (see getPoster). Only a first save made at
+                // position 0 takes index 1; isCurrentItem is then cleared and later saves follow
+                // mCurrentPosition.
                 if (isCurrentItem && mCurrentPosition == 0) {
                     pictureUrl = mArrayList.get(mCurrentPosition + 1).getPhone();
                     isCurrentItem = false;

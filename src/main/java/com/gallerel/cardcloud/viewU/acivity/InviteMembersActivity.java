@@ -114,7 +114,7 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
     private String pictureUrl = "";
     /**
      * Stays true until the first save. While it is true and mCurrentPosition is 0, savePicture()
-     * reads item 1, the page the pager is moved to after loading.
+     * reads item 1.
      */
     private boolean isCurrentItem = true;
 
@@ -235,11 +235,10 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                 }
                 mAdapter.setData(mArrayList);
                 mAdapter.notifyDataSetChanged();
-                // The pager moves to item 1 before initDot() creates mIvDotList. Any
-                // onPageSelected call from this move finds the list null and leaves
-                // mCurrentPosition at 0. isCurrentItem covers that case.
-                mViewPager.setCurrentItem(1);
+                // The dots come first, so moving the pager to item 1 marks its dot and sets
+                // mCurrentPosition to the page shown.
                 initDot();
+                mViewPager.setCurrentItem(1);
             }
 
             @Override

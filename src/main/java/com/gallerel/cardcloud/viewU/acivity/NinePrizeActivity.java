@@ -101,6 +101,9 @@ public class NinePrizeActivity extends BaseActivity<NinePrizePresenter> {
                 if (s.contains("\"code\":\"000\"")) {
                     PrizeBean prizeBean = GsonUtils.json2Bean(s, PrizeBean.class);
                     if (prizeBean.getStatus().equals("200")) {
+                        // Each reload (after every draw) fills the grid and the ticker afresh.
+                        imgList = new ArrayList<>();
+                        gundongStr = "中奖名单  :  ";
                         beannum = prizeBean.getData().getData().getMyGolds() + "";
                         tvBeanNum.setText(prizeBean.getData().getData().getMyGolds() + "");
                         tvHowbean.setText(prizeBean.getData().getData().getUseGolds() + "");

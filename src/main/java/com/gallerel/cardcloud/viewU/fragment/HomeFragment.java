@@ -94,7 +94,6 @@ public class HomeFragment extends BaseFragment<HomeFragentPresenter> {
         getBankList();
         getBanner();
         getVersion();
-        getDeskIcon();
         return view;
     }
 
@@ -149,12 +148,6 @@ public class HomeFragment extends BaseFragment<HomeFragentPresenter> {
         Map<String, String> map = new HashMap<>();
         map = ParameterProcessing.encryptionParameter(map);
         mPresenter.getVersion(map);
-    }
-
-    private void getDeskIcon() {
-        Map<String, String> map = new HashMap<>();
-        map = ParameterProcessing.encryptionParameter(map);
-        mPresenter.getDeskIcon(map);
     }
 
     /**
@@ -218,7 +211,6 @@ public class HomeFragment extends BaseFragment<HomeFragentPresenter> {
 
             @Override
             public void PListener4(String json) {
-                LogUtils.d("desk", json);
             }
 
             @Override

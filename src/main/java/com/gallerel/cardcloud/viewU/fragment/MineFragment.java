@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
         // before any use of the bound fields below.
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
-        userId = (String) SPUtils.get(App.context, Constants.USERID,"");
+        userId = SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID,"");
 
         // Starting state of the ring: the first value is full and the second is zero, both in the
         // same color, until real figures arrive.
