@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J15 the mine tab's dashboard and entries, J20 the settings screen it opens. */
@@ -44,6 +45,7 @@ public class MineFragmentTest extends MineTest {
     private static final String[] GRID = {"我的团队", "我的订单", "结算规则", "收益模式", "联系客服", "进度查询", "系统设置"};
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dashboardShowsTheProfileAndThisMonthsFigures() {
         logInFromMine("13915150001");
         assertEquals("139****0001", text(main, R.id.tv_userName));
@@ -63,6 +65,8 @@ public class MineFragmentTest extends MineTest {
         assertEquals("670元升级M2", text(main, R.id.tv_moneyUpgrade));
         assertEquals(1, ((LevelLineView) main.findViewById(R.id.llineview)).getLevel());
         assertEquals(1.0, ((Exam_Bing_view) main.findViewById(R.id.cricle_yeji_all)).getPercen1(), 0);
+        assertDraws(main.findViewById(R.id.cricle_yeji_all), "#FBD215");
+        assertDraws(main.findViewById(R.id.llineview), "#F2BECF", "#DCDCDF");
         assertEquals("13915150001", SharedPreferenceUtil.getSharedStringData(App.context, "phone"));
         assertEquals("330.0", SharedPreferenceUtil.getSharedStringData(App.context, "balance"));
         assertEquals("139****0001", SharedPreferenceUtil.getSharedStringData(App.context, "agentName"));

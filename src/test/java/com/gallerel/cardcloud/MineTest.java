@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -27,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -135,6 +139,17 @@ public abstract class MineTest extends ServerTest {
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         for (int id : ids) {
             assertTrue(activity.findViewById(id).getWidth() > 0);
+        }
+    }
+
+    /** Draws the laid-out view into a bitmap (native graphics): it has pixels in each of the colours. */
+    static void assertDraws(View view, String... colours) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        for (String colour : colours) {
+            assertTrue(colour, IntStream.of(pixels).anyMatch(p -> p == Color.parseColor(colour)));
         }
     }
 

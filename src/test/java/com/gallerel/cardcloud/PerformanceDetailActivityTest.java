@@ -8,15 +8,19 @@ import com.gallerel.cardcloud.base.Constants;
 import com.gallerel.cardcloud.view.Exam_Bing_view;
 import com.gallerel.cardcloud.viewU.acivity.PerformanceDetailActivity;
 
+import java.time.YearMonth;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J24 performance and earnings, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceDetailActivityTest extends MineTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsPersonalAndTeamFiguresRingsAndMonthlyBars() {
         logInFromMine("13915240001");
         String member = server.joinTeam(userId(), "13915240002");
@@ -37,6 +41,9 @@ public class PerformanceDetailActivityTest extends MineTest {
         Exam_Bing_view ring = p.findViewById(R.id.bing_view_performance);
         assertEquals(150 / 230.0, ring.getPercen1(), 1e-9);
         assertEquals(80 / 230.0, ring.getPercen2(), 1e-9);
+        assertDraws(ring, "#F9CB14", "#5961D2");
+        assertDraws(p.findViewById(R.id.bing_view_earnings), "#5299FD", "#FB4A6C");
+        assertDraws(row(bars, YearMonth.now().getMonthValue() + "月").findViewById(R.id.yjline_view), "#F77962", "#7C6BF9");
         assertEquals(230, Constants.MAXARCH, 0);
         assertEquals(170, Constants.MAXPRO, 0);
     }

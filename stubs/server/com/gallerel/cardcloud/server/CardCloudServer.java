@@ -175,7 +175,6 @@ public class CardCloudServer {
         }
     }
 
-    /** The dice of the prize draw, a secure random unless set (a test may set its own). */
     /** Test hook: the paths asked for that the server has no call or file for. */
     public List<String> unknownCalls() {
         synchronized (state) {
@@ -183,6 +182,7 @@ public class CardCloudServer {
         }
     }
 
+    /** The dice of the prize draw, a secure random unless set (a test may set its own). */
     public void prizeDice(Random dice) {
         synchronized (state) {
             prize.dice = dice;

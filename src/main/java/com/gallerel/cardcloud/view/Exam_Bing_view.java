@@ -155,9 +155,8 @@ public class Exam_Bing_view extends View {
     protected void onDraw(Canvas canvas) {
         Bitmap bufferBitmap  = Bitmap.createBitmap(getWidth(),getHeight(), Bitmap.Config.ARGB_4444);
         Canvas mCanvas = new Canvas(bufferBitmap);
-        //清空
-        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
         drawCircle(mCanvas);
+        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
     }
 
 

@@ -67,9 +67,8 @@ public class LevelLineView extends View {
         super.onDraw(canvas);
         Bitmap bufferBitmap  = Bitmap.createBitmap(getWidth(),getHeight(), Bitmap.Config.ARGB_4444);
         Canvas mCanvas = new Canvas(bufferBitmap);
-        //清空
-        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
         drawView(mCanvas);
+        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
     }
 
     private void drawView(Canvas mCanvas) {

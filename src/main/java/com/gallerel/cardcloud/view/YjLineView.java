@@ -81,8 +81,8 @@ public class YjLineView extends View {
         Bitmap bufferBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
         //得到画布
         Canvas mCanvas = new Canvas(bufferBitmap);
-        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
         drawView(mCanvas);
+        canvas.drawBitmap(bufferBitmap, 0, 0, new Paint());
     }
 
     private void drawView(Canvas mCanvas) {
