@@ -57,12 +57,15 @@ public class BindPhoneActivityTest extends ServerTest {
         assertEquals("1", SharedPreferenceUtil.getSharedStringData(App.context, Constants.ISLOGIN));
     }
 
-    /** J6: a missing or malformed phone, a missing code and a wrong code are refused. */
+    /** J6: a missing or malformed phone, a missing code and a wrong code are refused; no code, no countdown. */
     @Test
     public void bindRefusesAMissingPhoneOrCodeAndAWrongCode() {
         BindPhoneActivity bind = openBind(Robolectric.buildActivity(LoginTwoActivity.class).setup().get());
         click(bind, R.id.btn_login_phone);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        click(bind, R.id.tv_getloginsmscode);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.findViewById(R.id.tv_getloginsmscode).isClickable());
         type(bind, R.id.login_et_phone_username, "1380000");
         click(bind, R.id.btn_login_phone);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());

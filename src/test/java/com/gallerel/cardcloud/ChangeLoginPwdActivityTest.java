@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.gallerel.cardcloud.viewU.acivity.ChangeLoginPwdActivity;
 import com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity;
 import com.gallerel.cardcloud.viewU.acivity.SystemSettingActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,10 @@ public class ChangeLoginPwdActivityTest extends ServerTest {
         ChangeLoginPwdActivity change = open(settings);
         click(change, R.id.tv_sendCode);
         waitFor(() -> server.smsCode(PHONE, "uppasswd") != null);
+        String first = server.smsCode(PHONE, "uppasswd");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        click(change, R.id.tv_sendCodeAgain);
+        waitFor(() -> !first.equals(server.smsCode(PHONE, "uppasswd")));
         type(change, R.id.edt_code, server.smsCode(PHONE, "uppasswd"));
         type(change, R.id.edt_newPwd, NEW);
         type(change, R.id.edt_newPwdAgain, NEW);

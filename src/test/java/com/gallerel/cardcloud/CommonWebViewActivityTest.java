@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -48,6 +50,14 @@ public class CommonWebViewActivityTest extends MineTest {
         }
         client.shouldOverrideUrlLoading(web, Constants.HOST + "h5/income.html");
         assertEquals(Constants.HOST + "h5/income.html", shadowOf(web).getLastLoadedUrl());
+
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        String[] located = new String[1];
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        chrome.onGeolocationPermissionsShowPrompt("http://example.com/", (origin, allow, retain) -> located[0] = allow + "/" + retain);
+        assertEquals("false/false", located[0]);
+        chrome.onGeolocationPermissionsShowPrompt(Constants.HOST, (origin, allow, retain) -> located[0] = allow + "/" + retain);
+        assertEquals("true/false", located[0]);
     }
 
     static String read(InputStream in) throws Exception {

@@ -41,6 +41,19 @@ public class LoginTwoActivityTest extends ServerTest {
         assertTrue(((CheckBox) again.findViewById(R.id.login_cbox_pass)).isChecked());
     }
 
+    /** J3: without remember-me the password is kept nowhere. */
+    @Test
+    public void passwordLoginWithoutRememberKeepsNoPassword() {
+        signUp(PHONE, PW);
+        LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
+        click(login, R.id.login2_tv_1);
+        type(login, R.id.login_et_username, PHONE);
+        type(login, R.id.login_et_passname, PW);
+        click(login, R.id.btn_login_2);
+        waitFor(login::isFinishing);
+        assertEquals("", SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
+    }
+
     /** J3: the button waits for both fields; the server's refusal of a wrong password is shown. */
     @Test
     public void passwordLoginNeedsBothFieldsAndShowsARefusal() {

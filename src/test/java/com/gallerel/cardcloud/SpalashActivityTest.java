@@ -54,6 +54,19 @@ public class SpalashActivityTest extends ServerTest {
         SpalashActivity later = Robolectric.buildActivity(SpalashActivity.class).setup().get();
         assertEquals(View.GONE, later.findViewById(R.id.splase_start_btn).getVisibility());
         mainStartedBy(later, true);
+        assertEquals(PW, SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
+    }
+
+    /** J1: without remember-me the form's password is kept nowhere. */
+    @Test
+    public void formLoginWithoutRememberKeepsNoPassword() {
+        signUp(PHONE, PW);
+        SpalashActivity splash = Robolectric.buildActivity(SpalashActivity.class).setup().get();
+        type(splash, R.id.login_et_username, PHONE);
+        type(splash, R.id.login_et_passname, PW);
+        click(splash, R.id.btn_login);
+        mainStartedBy(splash, true);
+        assertEquals("", SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
     }
 
     /** J1, J4: the form's SMS code login; a later run logs in again with the saved code. */
@@ -63,6 +76,9 @@ public class SpalashActivityTest extends ServerTest {
         SpalashActivity splash = Robolectric.buildActivity(SpalashActivity.class).setup().get();
         click(splash, R.id.login_rbtn_login);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_phone_login).getVisibility());
+        click(splash, R.id.tv_getloginsmscode);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.findViewById(R.id.tv_getloginsmscode).isClickable());
         type(splash, R.id.login_et_phone_username, PHONE);
         click(splash, R.id.tv_getloginsmscode);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));

@@ -116,6 +116,11 @@ public class WebActivityTest extends ServerTest {
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals("file", answer[0][0].getScheme());
         assertTrue(answer[0][0].getPath().endsWith("_upload.png"));
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, input, null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        assertNull(answer[0]);
         VersionDialogTest.freshFileRoots();
     }
 }

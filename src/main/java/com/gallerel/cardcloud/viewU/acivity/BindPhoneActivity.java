@@ -104,7 +104,6 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
         switch (view.getId()) {
             case R.id.tv_getloginsmscode:
                 getSendCode();
-                countDownTimer.start();
                 break;
             case R.id.btn_login_phone:
                 getBindLogin();
@@ -166,6 +165,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> {
         map.put("type", "binding");
         map = ParameterProcessing.encryptionParameter(map);
         mPresenter.getSendNote(map);
+        countDownTimer.start();
         result();
     }
 

@@ -199,6 +199,7 @@ public class ChangeLoginPwdActivity extends BaseActivity<LoginPresenter> {
 
                break;
             case R.id.tv_sendCode:
+            case R.id.tv_sendCodeAgain:
                  /*获取短信验证码*/
                 Map<String, String> map = new HashMap<>();
                 map.put("phone", SharedPreferenceUtil.getSharedStringData(ChangeLoginPwdActivity.this,"phone",""));
@@ -208,7 +209,6 @@ public class ChangeLoginPwdActivity extends BaseActivity<LoginPresenter> {
                     ToastUtil.showlongToast("无网络");
                 }
                 mPresenter.getSendNote(map);
-            case R.id.tv_sendCodeAgain:
                 /*获取验证码*/
                 tv_sendCode.setVisibility(View.GONE);
                 tv_timeCountDown.setVisibility(View.VISIBLE);

@@ -87,9 +87,9 @@ public class CommonWebViewActivity extends BaseActivity<QuestionsPresenter> {
     private void initWebview() {
         WebSettings webSettings = webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
-        //5.0以上开启混合模式加载
+        //5.0以上禁止混合内容加载
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //硬件渲染
         App.getInstance().getCurrentActivity().getWindow().setFlags(
@@ -170,8 +170,8 @@ public class CommonWebViewActivity extends BaseActivity<QuestionsPresenter> {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                //启用地理定位
-                callback.invoke(origin, true, true);
+                //只为打开的页面启用地理定位，不保留
+                callback.invoke(origin, webUrl.startsWith(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -199,6 +199,7 @@ public class CommonWebViewActivity extends BaseActivity<QuestionsPresenter> {
                 }
             }
         });
+        shareDialog.show();
     }
 
     private UMShareListener shareListener = new UMShareListener() {

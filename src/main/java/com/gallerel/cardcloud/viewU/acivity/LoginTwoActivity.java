@@ -119,6 +119,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
         mRlback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onViewClicked(v);
                 finish();
             }
         });
@@ -463,7 +464,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.USERID, loginPwdBean.getData().getData().getAgentid() + "");
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.ISLOGIN, "1");
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.USERNAME, mEtUserName.getText().toString().trim());
-                        SharedPreferenceUtil.setSharedStringData(App.context, Constants.PassWrod, mEtPassWord.getText().toString().trim());
+                        SharedPreferenceUtil.setSharedStringData(App.context, Constants.PassWrod, loginCboxPass.isChecked() ? mEtPassWord.getText().toString().trim() : "");
 
                         TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean();
                         bean.setAction(2);
@@ -478,6 +479,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                             SPUtils.put(App.context, Constants.USERNAME, mEtUserName.getText().toString().trim());
                             SPUtils.put(App.context, Constants.PassWrod, mEtPassWord.getText().toString().trim());
                         } else {
+                            SharedPreferenceUtil.setSharedBooleanData(LoginTwoActivity.this, "login_check", false);
                             SPUtils.put(App.context, Constants.USERNAME, "");
                             SPUtils.put(App.context, Constants.PassWrod, "");
                         }

@@ -1,7 +1,6 @@
 package com.gallerel.cardcloud.viewU.acivity;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -316,7 +315,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> {
 				refreshlayoutMessage2.setVisibility(View.GONE);
 				tv_confirm.setTextColor(getResources().getColor(R.color.dark_gray));
 				tv_confirm.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);
-				tv_confirm.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+				tv_confirm.getPaint().setFakeBoldText(true);
+				tv_success.getPaint().setFakeBoldText(false);
 				view_waitConfirm.setVisibility(View.VISIBLE);
 				tv_success.setTextColor(getResources().getColor(R.color.weak_gray));
 				tv_success.setTextSize(TypedValue.COMPLEX_UNIT_DIP,16);
@@ -335,7 +335,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> {
 				view_waitConfirm.setVisibility(View.INVISIBLE);
 				tv_success.setTextColor(getResources().getColor(R.color.dark_gray));
 				tv_success.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);
-				tv_success.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+				tv_success.getPaint().setFakeBoldText(true);
+				tv_confirm.getPaint().setFakeBoldText(false);
 				view_success.setVisibility(View.VISIBLE);
 				TypeFlag="1";
 				page2=1;

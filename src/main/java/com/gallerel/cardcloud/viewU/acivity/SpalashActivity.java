@@ -172,6 +172,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                     String pwd = SharedPreferenceUtil.getSharedStringData(this, Constants.PassWrod + "");
                     mEtUserName.setText(name);
                     mEtPassWord.setText(pwd);
+                    loginCboxPass.setChecked(true);
                     //手机号密码登陆
                     link();
                 } else if (SharedPreferenceUtil.getSharedBooleanData(this, "loginby_sms") && SharedPreferenceUtil.contains(this, Constants.PhoneLogin + "")) {
@@ -321,6 +322,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
             map.put("type", "login");
             map = ParameterProcessing.encryptionParameter(map);
             mPresenter.getSendNote(map);
+            countDownTimer.start();
         }
 
     }
@@ -369,7 +371,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.USERID, loginPwdBean.getData().getData().getAgentid() + "");
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.ISLOGIN, "1");
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.USERNAME, mEtUserName.getText().toString().trim());
-                        SharedPreferenceUtil.setSharedStringData(App.context, Constants.PassWrod, mEtPassWord.getText().toString().trim());
+                        SharedPreferenceUtil.setSharedStringData(App.context, Constants.PassWrod, loginCboxPass.isChecked() ? mEtPassWord.getText().toString().trim() : "");
                         if (loginCboxPass.isChecked()) {
                             SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "login_check", true);
                             SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "loginby_sms", false);
@@ -440,8 +442,10 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                     jsonObject = new JSONObject(json);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    startMain(false);
+                    return;
                 }
-                if ("000".equals(jsonObject.optJSONObject("data").optJSONObject("data").optString("check"))) {
+                if (jsonObject.optJSONObject("data") != null && "000".equals(jsonObject.optJSONObject("data").optJSONObject("data").optString("check"))) {
                     //该微信号未绑定
                     startMain(false);
                 }else {
@@ -520,7 +524,6 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                 break;
             case R.id.tv_getloginsmscode:
                 sendCode();
-                countDownTimer.start();
                 break;
             case R.id.btn_login:
                 if (loginFlags.equals("1")) {
@@ -643,7 +646,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
             switch (resultCode) {
                 case 2:
                     Intent intent = new Intent();
-                    Bundle b = intent.getBundleExtra("result");
+                    Bundle b = data.getBundleExtra("result");
                     intent.putExtra("result", b);
                     setResult(1, intent);
                     finish();

@@ -288,6 +288,8 @@ public class WebActivity extends AppCompatActivity {
             this.startActivityForResult(intent, 2);
         } catch (Exception e) {
             Log.i("brouse", e.toString());
+            // No camera: the pending page callback is answered as a cancel.
+            onActivityResult(2, RESULT_CANCELED, null);
         }
 
     }
@@ -353,9 +355,8 @@ public class WebActivity extends AppCompatActivity {
                 }
 
                 if (this.uploadMessageAboveL != null) {
-                    // The newer callback always gets a one-element array; with no result it
-                    // receives {null}.
-                    this.uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                    // The newer callback gets a one-element array, or null when there is no result.
+                    this.uploadMessageAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                     this.uploadMessageAboveL = null;
                 }
             }
