@@ -55,7 +55,7 @@ public class SystemSettingActivity extends BaseActivity<SystemSettingPresenter> 
      */
     private String webUrl = "";
     /**
-     * Static handle to the most recently created instance, assigned in onCreate.
+     * Static handle to the most recently created instance, assigned in onCreate and cleared when it is destroyed.
      */
     public static SystemSettingActivity sysInstance;
 
@@ -149,6 +149,14 @@ public class SystemSettingActivity extends BaseActivity<SystemSettingPresenter> 
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sysInstance == this) {
+            sysInstance = null;
+        }
     }
 
 }
