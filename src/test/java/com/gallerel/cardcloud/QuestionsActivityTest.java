@@ -50,4 +50,12 @@ public class QuestionsActivityTest extends MineTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("登录已过期，请重新登录", shadowOf(dialog).getMessage().toString());
     }
+
+    /** A request that fails (no server) hides the loading view. */
+    @Test
+    public void aFailedRequestHidesTheLoadingView() {
+        server.stop();
+        QuestionsActivity faq = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
+        waitFor(() -> faq.findViewById(R.id.loadingview).getVisibility() == View.GONE);
+    }
 }

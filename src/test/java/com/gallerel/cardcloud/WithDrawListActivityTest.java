@@ -1,6 +1,7 @@
 package com.gallerel.cardcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.gallerel.cardcloud.server.CardCloudServer;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawListActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawThreeActivity;
 import com.gallerel.cardcloud.viewU.acivity.WithDrawTwoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +58,16 @@ public class WithDrawListActivityTest extends WalletTest {
         Robolectric.buildActivity(WithDrawListActivity.class).setup();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("登录已过期，请重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    /** A pull to refresh that fails (no server) stops spinning. */
+    @Test
+    public void failedRefreshStopsSpinning() {
+        server.stop();
+        WithDrawListActivity list = Robolectric.buildActivity(WithDrawListActivity.class).setup().get();
+        SmartRefreshLayout layout = list.findViewById(R.id.withdrawlist_smartlayout);
+        pull(layout, 400);
+        assertTrue(hasRow(layout, "正在刷新..."));
+        waitFor(() -> hasRow(layout, "下拉刷新"));
     }
 }

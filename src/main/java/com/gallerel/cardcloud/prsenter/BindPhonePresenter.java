@@ -16,7 +16,7 @@ import rx.Subscription;
 
 /**
  * Two requests share one listener: getSendNote reports to PListener, and getBindPhone reports to
- * PListener2.
+ * PListener2. A failure of either reaches PListener3 as the throwable's text.
  */
 public class BindPhonePresenter extends RxPresenter {
 
@@ -41,6 +41,9 @@ public class BindPhonePresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener3(e.toString());
+                        }
                     }
 
                     @Override
@@ -71,6 +74,9 @@ public class BindPhonePresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener3(e.toString());
+                        }
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import rx.Subscriber;
 import rx.Subscription;
 
 /**
- * Submits agent certification; of the three callbacks, only PListener is called from this class.
+ * Submits agent certification; PListener gets the reply and PListener2 the text of a failure.
  */
 public class CertificationPresenter extends RxPresenter {
     @Inject
@@ -41,6 +41,9 @@ public class CertificationPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener2(e.toString());
+                        }
                     }
 
                     @Override

@@ -128,7 +128,9 @@ public class CropPhotoPresenter  extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (listener != null) {
+                            listener.PListener2(e.toString());
+                        }
                     }
 
                     @Override

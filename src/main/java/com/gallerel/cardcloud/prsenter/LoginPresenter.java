@@ -19,7 +19,8 @@ import rx.Subscription;
 
 /**
  * Login-screen requests. PListener gets login and password-change replies, PListener2 the SMS
- * reply, PListener3 the login code, and PListener4 the WeChat code.
+ * reply, PListener3 the login code, PListener4 the WeChat code, and PListenerError the text of any
+ * failure.
  */
 public class LoginPresenter extends RxPresenter {
     /**
@@ -46,8 +47,11 @@ public class LoginPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Login failures are only logged under "may"; the listener gets no call.
+                        // Login failures are logged under "may" and reach PListenerError.
                         LogUtils.d("may", e);
+                        if (listener != null) {
+                            listener.PListenerError(e.toString());
+                        }
                     }
 
                     @Override
@@ -81,6 +85,9 @@ public class LoginPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListenerError(e.toString());
+                        }
                     }
 
                     @Override
@@ -112,8 +119,11 @@ public class LoginPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures only go to the log tag "brouse".
+                        // Failures are logged under "brouse" and reach PListenerError.
                         Log.i("brouse", e.toString());
+                        if (listener != null) {
+                            listener.PListenerError(e.toString());
+                        }
                     }
 
                     @Override
@@ -139,6 +149,9 @@ public class LoginPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListenerError(e.toString());
+                        }
                     }
 
                     @Override
@@ -170,6 +183,9 @@ public class LoginPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListenerError(e.toString());
+                        }
                     }
 
                     @Override
@@ -196,5 +212,7 @@ public class LoginPresenter extends RxPresenter {
         void PListener3(String context);
 
         void PListener4(String context);
+
+        void PListenerError(String context);
     }
 }

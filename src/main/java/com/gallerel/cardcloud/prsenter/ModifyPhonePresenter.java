@@ -41,10 +41,12 @@ public class ModifyPhonePresenter extends RxPresenter {
                     public void onCompleted() {
                     }
 
-                    // Failures are dropped here, and the listener hears nothing when the request
-                    // fails.
+                    // A failure reaches PListener3 as the throwable's text.
                     @Override
                     public void onError(Throwable e) {
+                        if (listener!=null){
+                            listener.PListener3(e.toString());
+                        }
                     }
 
                     @Override
@@ -93,7 +95,7 @@ public class ModifyPhonePresenter extends RxPresenter {
     }
 
     /**
-     * Only PListener and PListener2 are called from this class.
+     * Only PListener, PListener2 and PListener3 are called from this class.
      */
     public interface PresenterListener
     {

@@ -34,9 +34,12 @@ public class ModifyUserNamePresenter extends RxPresenter {
                     public void onCompleted() {
                     }
 
-                    // A failed request produces no callback at all.
+                    // A failed request reaches PListener2 as the throwable's text.
                     @Override
                     public void onError(Throwable e) {
+                        if (listener!=null){
+                            listener.PListener2(e.toString());
+                        }
                     }
 
                     @Override
@@ -58,7 +61,7 @@ public class ModifyUserNamePresenter extends RxPresenter {
     }
 
     /**
-     * Only PListener is called from this class.
+     * Only PListener and PListener2 are called from this class.
      */
     public interface PresenterListener
     {

@@ -44,8 +44,7 @@ public class QuestionsPresenter extends RxPresenter {
     }
 
     /**
-     * The map is sent unchanged. A failed request calls no listener method, so the caller gets no
-     * callback.
+     * The map is sent unchanged. Errors reach PListener2 as the throwable's text.
      */
     public void getQuestions(Map<String, String> map) {
         Subscription subscription = helper.getLink(Constants.MY_PROBLEM, "myProblem", map)
@@ -58,6 +57,9 @@ public class QuestionsPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener2(e.toString());
+                        }
                     }
 
                     @Override

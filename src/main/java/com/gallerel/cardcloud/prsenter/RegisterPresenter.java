@@ -52,8 +52,8 @@ public class RegisterPresenter extends RxPresenter {
                     public void onCompleted() {
                     }
 
-                    // Errors from registration and from SMS sending both reach PListener2 as the
-                    // throwable's text, so that callback cannot tell them apart.
+                    // Errors from every request here reach PListener2 as the throwable's text, so
+                    // that callback cannot tell them apart.
                     @Override
                     public void onError(Throwable e) {
                         if (listener != null) {
@@ -121,9 +121,11 @@ public class RegisterPresenter extends RxPresenter {
                     public void onCompleted() {
                     }
 
-                    // A failed request calls no listener method, so the caller gets no callback.
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener2(e.toString());
+                        }
                     }
 
                     @Override
@@ -141,8 +143,7 @@ public class RegisterPresenter extends RxPresenter {
      * 忘记密码
      */
     public void getForgetPasswd(Map<String, String> map) {
-        // Decodes with the same stored key, read on arrival, as the password change. Failures
-        // produce no callback.
+        // Decodes with the same stored key, read on arrival, as the password change.
         Subscription subscription = helper.getLink(Constants.MYINFor, "forgetPasswd", map)
                 .compose(RxUtil.<ResponseBody>rxSchedulerHelper())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -153,6 +154,9 @@ public class RegisterPresenter extends RxPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.PListener2(e.toString());
+                        }
                     }
 
                     @Override

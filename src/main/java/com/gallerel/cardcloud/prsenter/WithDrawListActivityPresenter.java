@@ -45,7 +45,7 @@ public class WithDrawListActivityPresenter extends RxPresenter {
                         if (listener!=null) {
                             String content=e.toString();
                             LogUtils.d("tixian",content);
-                            listener.PListener(content);
+                            listener.PListenerError(content);
                         }
                     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.gallerel.cardcloud.base.App;
+import com.gallerel.cardcloud.base.Constants;
 import com.gallerel.cardcloud.utils.RandomUtils;
 import com.gallerel.cardcloud.utils.datasecurity.AES128Util;
 import com.gallerel.cardcloud.utils.datasecurity.RSAUtils;
@@ -74,6 +75,14 @@ public class ProtocolTest {
         String session = RandomUtils.generateString(16);
         String reply = "{\"obj2\":\"" + AES128Util.aesEncryptString(session, JSON) + "\"}";
         assertEquals(JSON, HttpEcurity.RSA_AESdecode(body("application/enc-text;charset=UTF-8", reply), session));
+    }
+
+    @Test
+    public void getLinkMakesItsGetRequest() {
+        Map<String, String> params = new HashMap<>();
+        params.put("obj1", "a");
+        params.put("obj2", "b");
+        assertNotNull(new RetrofitHelper().getLinkGet(Constants.MYINFor, "myInfo", params));
     }
 
     @Test

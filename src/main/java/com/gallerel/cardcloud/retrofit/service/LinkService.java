@@ -61,10 +61,9 @@ public interface LinkService {
             @Field("obj1") String cmd,
             @Field("obj2") String obj2
     );
-    @FormUrlEncoded
     @GET("{pub_header}")
     Observable<ResponseBody> getALinkServiceGet(@Path("pub_header")String pub_header,
-                                                @Field("obj1") String cmd, @Field("obj2") String obj2);
+                                                @Query("obj1") String cmd, @Query("obj2") String obj2);
 
     @GET("forward")
     Observable<String> getALinkUrlGet(@Query("type")String type,

@@ -192,6 +192,11 @@ public class ChangeLoginPwdActivity extends BaseActivity<LoginPresenter> {
                         public void PListener4(String json) {
 
                         }
+
+                        @Override
+                        public void PListenerError(String json) {
+                            Log.i("cjl", "修改登录密码 - 请求失败=" + json);
+                        }
                     });
                 }else {
                     ToastUtil.showToast("两次输入的密码不一致");

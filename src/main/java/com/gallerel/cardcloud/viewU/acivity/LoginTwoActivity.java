@@ -618,6 +618,11 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void PListenerError(String json) {
+                LogUtils.e("login", json);
+            }
         });
     }
 

@@ -88,7 +88,7 @@ public class QuestionsActivity extends BaseActivity<QuestionsPresenter> {
         map.put("pageSize", String.valueOf(pageSize));
         map = ParameterProcessing.encryptionParameter(map);
         mPresenter.getQuestions(map);
-        // Only PListener hides this loading view.
+        // PListener, or PListener2 when the request fails, hides this loading view.
         loadingview.setVisibility(View.VISIBLE);
 
         mPresenter.setListener(new QuestionsPresenter.PresenterListener() {
@@ -114,10 +114,10 @@ public class QuestionsActivity extends BaseActivity<QuestionsPresenter> {
                 }
             }
 
-            // PListener2 and PListener3 have no use on this screen.
+            // PListener2 gets a failed request's text; PListener3 has no use on this screen.
             @Override
             public void PListener2(String json) {
-
+                loadingview.setVisibility(View.GONE);
             }
 
             @Override

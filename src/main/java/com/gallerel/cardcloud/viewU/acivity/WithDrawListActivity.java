@@ -209,6 +209,7 @@ public class WithDrawListActivity extends BaseActivity<WithDrawListActivityPrese
 
             @Override
             public void PListenerError(String json) {
+                smartRefreshLayout.finishRefresh();
                 LogUtils.e("outinlisterror", json);
             }
         });
