@@ -1,10 +1,13 @@
 package com.gallerel.cardcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.gallerel.cardcloud.dialog.BeanDialog;
 import com.gallerel.cardcloud.viewU.acivity.AllBankActivity;
 import com.gallerel.cardcloud.viewU.acivity.BeanActivity;
 import com.gallerel.cardcloud.viewU.acivity.InviteMembersActivity;
@@ -40,9 +43,16 @@ public class BeanActivityTest extends WalletTest {
         row(rows, "去阅读");
         task(bean, 1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(" + 5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_goldnum)).getText().toString());
+        BeanDialog read = (BeanDialog) ShadowDialog.getLatestDialog();
+        assertEquals(" + 5", ((TextView) read.findViewById(R.id.tv_goldnum)).getText().toString());
+        read.initother("阅读奖励", "", "", "", "", "", "", "", "好的", "", null);
+        assertEquals("好的", ((TextView) read.findViewById(R.id.dialog_custom_btn_left)).getText().toString());
+        read.findViewById(R.id.dialog_custom_btn_left).performClick();
+        assertFalse(read.isShowing());
         waitFor(() -> "今日已签到".equals(text(bean, R.id.bean_tv_message)));
         row(rows, "已完成");
+        assertFalse(rows.getChildAt(1).findViewById(R.id.but_gogetyou).isEnabled());
+        assertTrue(rows.getChildAt(0).findViewById(R.id.but_gogetyou).isEnabled());
         task(bean, 1);
         waitFor(() -> "今日阅读奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         task(bean, 0);

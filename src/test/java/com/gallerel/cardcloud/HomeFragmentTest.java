@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gallerel.cardcloud.adapter.CreditCardListAdpater;
 import com.gallerel.cardcloud.base.Constants;
 import com.gallerel.cardcloud.dialog.HomeDialog;
+import com.gallerel.cardcloud.retrofit.bean.BankListBean;
+import com.gallerel.cardcloud.utils.GsonUtils;
 import com.gallerel.cardcloud.viewU.acivity.AllBankActivity;
 import com.gallerel.cardcloud.viewU.acivity.BeanActivity;
 import com.gallerel.cardcloud.viewU.acivity.CommonWebViewActivity;
@@ -24,6 +27,8 @@ import com.gallerel.cardcloud.viewU.acivity.MessageActivity;
 import com.gallerel.cardcloud.viewU.acivity.NinePrizeActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScoreActivity;
 import com.gallerel.cardcloud.viewU.acivity.SharePostersActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +78,23 @@ public class HomeFragmentTest extends ServerTest {
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("积分兑换高价回收", page.getStringExtra("title"));
         assertEquals(Constants.HOST + "h5/score.html", page.getStringExtra("webUrl"));
+    }
+
+    /** A row bound again to a title of one part shows that part alone, "$" at its end or not. */
+    @Test
+    public void aTitleOfOnePartReplacesTheRowsTitleParts() {
+        RecyclerView list = banks(LaunchTest.launch());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        List<BankListBean.DataBeanX.DataBean> banks = ((CreditCardListAdpater) adapter).getBankList();
+        String cmb = GsonUtils.bean2Json(banks.get(0));
+        for (String title : new String[]{"新户专享", "新户专享$"}) {
+            banks.set(0, GsonUtils.json2Bean(cmb.replace("额度高$审批快$免年费", title), BankListBean.DataBeanX.DataBean.class));
+            adapter.bindViewHolder(holder, 0);
+            assertEquals("新户专享", text(holder.itemView, R.id.tv_jisuan));
+            assertEquals("", text(holder.itemView, R.id.tv_zhouqi));
+        }
     }
 
     @Test

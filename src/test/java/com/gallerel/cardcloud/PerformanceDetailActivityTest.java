@@ -44,6 +44,13 @@ public class PerformanceDetailActivityTest extends MineTest {
         assertDraws(ring, "#F9CB14", "#5961D2");
         assertDraws(p.findViewById(R.id.bing_view_earnings), "#5299FD", "#FB4A6C");
         assertDraws(row(bars, YearMonth.now().getMonthValue() + "月").findViewById(R.id.yjline_view), "#F77962", "#7C6BF9");
+        for (int i = 1; i < 6; i++) {
+            row(bars, YearMonth.now().minusMonths(i).getMonthValue() + "月");
+        }
+        Exam_Bing_view inCode = new Exam_Bing_view(p);
+        inCode.setPercent(0.5, "#F9CB14");
+        inCode.layout(0, 0, 300, 300);
+        assertDraws(inCode, "#F9CB14");
         assertEquals(230, Constants.MAXARCH, 0);
         assertEquals(170, Constants.MAXPRO, 0);
     }

@@ -150,5 +150,9 @@ public class VersionDialogTest extends ServerTest {
         assertEquals(APK, install.getType());
         assertEquals(1024, new File(path).length());
         assertNotEquals("更新失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_btn_sure).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialogtrundown).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_version_layout_progress).getVisibility());
     }
 }

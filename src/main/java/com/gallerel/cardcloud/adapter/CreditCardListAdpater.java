@@ -73,14 +73,18 @@ public class CreditCardListAdpater extends RecyclerView.Adapter<CreditCardListAd
         holder.itemlist_tv_content.setText(bean.getBankDescrip()+"");
         //标题信息
         String contenT=bean.getBankTitle();
-        // The title holds two parts separated by "$"; "A$B$C" shows "A" and "B".
+        // The title holds two parts separated by "$"; "A$B$C" shows "A" and "B", "A$" and "A" show
+        // "A" alone.
         if (contenT.contains("$")) {
-            // split takes a regex, so "$" must be escaped.
-            String[] contents = contenT.split("\\$");
+            // split takes a regex, so "$" must be escaped; the limit -1 keeps a trailing empty part.
+            String[] contents = contenT.split("\\$", -1);
             String url = contenT.substring(0, contenT.indexOf("$"));
             String mess = contents[1];
             holder.tv_jisuan.setText(url);
             holder.tv_zhouqi.setText(mess+"");
+        } else {
+            holder.tv_jisuan.setText(contenT);
+            holder.tv_zhouqi.setText("");
         }
         GlideUtils.loadRound(App.context,bean.getBankIcon()+"",holder.itemlist_iv_left);
         if (bean.getIsRecommend().equals("1")){

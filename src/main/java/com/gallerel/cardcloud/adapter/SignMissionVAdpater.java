@@ -53,10 +53,10 @@ public class SignMissionVAdpater extends RecyclerView.Adapter<SignMissionVAdpate
         holder.but_gogetyou.setText(""+datas.get(position).getName());
         // A null status goes to the else branch; equals is only called after the null check.
         if (datas.get(position).getStatus()!=null&&datas.get(position).getStatus().equals("0")){
-            holder.but_gogetyou.setClickable(true);
+            holder.but_gogetyou.setEnabled(true);
             holder.but_gogetyou.setBackgroundResource(R.drawable.viewconer_redyuan);
         }else{
-            holder.but_gogetyou.setClickable(false);
+            holder.but_gogetyou.setEnabled(false);
             holder.but_gogetyou.setBackgroundResource(R.drawable.viewconer_redyuan);
         }
         }

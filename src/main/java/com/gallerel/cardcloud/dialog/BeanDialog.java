@@ -61,6 +61,7 @@ public class BeanDialog extends Dialog implements View.OnClickListener {
         mTvContent2 = (TextView) findViewById(R.id.dialog_custom_tv_right_content2);
         mTvContent3 = (TextView) findViewById(R.id.dialog_custom_tv_left_content3);
         mTvBeanNUm = (TextView) findViewById(R.id.tv_goldnum);
+        mBtnLeft = (Button) findViewById(R.id.dialog_custom_btn_left);
         // The value is shown with a leading " + ": "5" becomes " + 5", and a null argument shows
         // as " + null".
         mTvBeanNUm.setText(" + "+mbeannum);

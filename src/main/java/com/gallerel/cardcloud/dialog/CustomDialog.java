@@ -58,6 +58,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
                 mEtContent = (EditText) findViewById(R.id.dialog_custom_et_content);
                 mBtnLeft = (Button) findViewById(R.id.dialog_custom_btn_left);
                 mBtnRight = (Button) findViewById(R.id.dialog_custom_btn_right);
+                mVLine = findViewById(R.id.dialog_custom_v_line);
 
                 mBtnLeft.setOnClickListener(this);
                 mBtnRight.setOnClickListener(this);

@@ -144,9 +144,9 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
 
                             //启用更新
                             VersionDialog.this.installApk(getContext(),file);
-                            mBtnSure.setVisibility(View.GONE);
-                            mTvCancel.setVisibility(View.GONE);
-                            mLayoutProgress.setVisibility(View.VISIBLE);
+                            mBtnSure.setVisibility(View.VISIBLE);
+                            mTvCancel.setVisibility(mIsForceUpdate ? View.GONE : View.VISIBLE);
+                            mLayoutProgress.setVisibility(View.GONE);
                             return;
                         }else {
                             //删除老文件
@@ -261,6 +261,9 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
                     int curProgress = (int) (((float) count / length) * 100);
 
                     if (numread <= 0) {
+                        fos.close();
+                        is.close();
+                        conn.disconnect();
                         return true;
                     }
                     fos.write(buf, 0, numread);
@@ -270,6 +273,9 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
                         handler.sendMessage(message);
                     }
                 }else {
+                    fos.close();
+                    is.close();
+                    conn.disconnect();
                     return false;
                 }
             }

@@ -154,7 +154,7 @@ public class BottonBar extends LinearLayout implements View.OnClickListener {
 		if (itemId == -1 || onItemChangedListener == null) {
 			return;
 		}
-		if (itemId > itemList.size()) {
+		if (itemId >= itemList.size()) {
 			throw new RuntimeException("the value of default bar item can not bigger than string array's length");
 		}
 		itemList.get(itemId).setSelected(true);
@@ -191,7 +191,7 @@ public class BottonBar extends LinearLayout implements View.OnClickListener {
 	// 取消指定Btn的选中状态
 	public void setNormalState(int itemId) {
 		if (itemId != -1) {
-			if (itemId > itemList.size()) {
+			if (itemId >= itemList.size()) {
 				throw new RuntimeException("the value of default bar item can not bigger than string array's length");
 			}
 			// Only the given item is cleared. Other items keep their state.

@@ -125,7 +125,7 @@ public class BottonBar2 extends LinearLayout implements View.OnClickListener {
 		if (itemId == -1 || onItemChangedListener == null) {
 			return;
 		}
-		if (itemId > itemList.size()) {
+		if (itemId >= itemList.size()) {
 			throw new RuntimeException("the value of default bar item can not bigger than string array's length");
 		}
 		itemList.get(itemId).setSelected(true);
@@ -160,7 +160,7 @@ public class BottonBar2 extends LinearLayout implements View.OnClickListener {
 	// 取消所有Btn的选中状态
 	public void setNormalState(int itemId) {
 		if (itemId != -1) {
-			if (itemId > itemList.size()) {
+			if (itemId >= itemList.size()) {
 				throw new RuntimeException("the value of default bar item can not bigger than string array's length");
 			}
 			for (View view : itemList) {

@@ -71,12 +71,9 @@ public class Exam_Bing_view extends View {
     private int centerX;
     private int centerY;
 
-    /**
-     * This constructor skips initPaint, so paint1 to paint4 stay null until the matching setter is
-     * called.
-     */
     public Exam_Bing_view(Context context) {
         super(context);
+        initPaint();
     }
 
     private void initPaint() {

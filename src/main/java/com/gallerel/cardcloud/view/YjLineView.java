@@ -108,12 +108,6 @@ public class YjLineView extends View {
         if (maxlength2 < margin) {
             maxlength2 = maxlength2 + margin;
         }
-        // This check runs last, so its alignment applies to both labels drawn below.
-        if (maxlength2 < dp2px(50)) {
-            textPaint.setTextAlign(Paint.Align.LEFT);
-        } else {
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-        }
         Path path = new Path();
         path.moveTo(margin, margin);
         path.lineTo(maxlength, margin);
@@ -133,6 +127,12 @@ public class YjLineView extends View {
         path.lineTo(margin, dp2px(40) + margin);
         path.close();
         mCanvas.drawPath(path, painttop);
+        // The second label gets its own alignment, set only after the first label is drawn.
+        if (maxlength2 < dp2px(50)) {
+            textPaint.setTextAlign(Paint.Align.LEFT);
+        } else {
+            textPaint.setTextAlign(Paint.Align.RIGHT);
+        }
         // The baseline is 3 dp above the second bar's top.
         mCanvas.drawText(bean.getYj1() + "", maxlength2, dp2px(27) + margin, textPaint);
     }
