@@ -34,6 +34,10 @@ public class AllBankActivityTest extends ServerTest {
         assertEquals("全部银行", InviteMembersActivityTest.text(all, R.id.tv_title_mid));
         assertEquals(Constants.SHARE_CREDITCARDList_URL + "userId=" + id,
                 InviteMembersActivityTest.qr(all.findViewById(R.id.invite_iv_qr)));
+        ShareDialogTest.weChat();
+        click(all, R.id.invite_btn_next);
+        ShareDialogTest.choose(R.id.share_ll_wx);
+        assertEquals("image/png", org.robolectric.Shadows.shadowOf(all).getNextStartedActivity().getType());
         InviteMembersActivityTest.savesTheShownPoster(all, "allbankposters", "allbank-2");
         InviteMembersActivityTest.savesTheShownPoster(all, "allbankposters", "allbank-2");
         ShareDialogTest.weChat();
@@ -43,7 +47,9 @@ public class AllBankActivityTest extends ServerTest {
         assertTrue(org.robolectric.Shadows.shadowOf(all).getNextStartedActivity()
                 .getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith(Constants.SHARE_CREDITCARDList_URL + "userId=" + id));
         all.finish();
-        InviteMembersActivityTest.savesTheShownPoster(InviteMembersActivityTest.open(main, R.id.home_tv_allbank, AllBankActivity.class),
-                "allbankposters", "allbank-2");
+        AllBankActivity again = InviteMembersActivityTest.open(main, R.id.home_tv_allbank, AllBankActivity.class);
+        InviteMembersActivityTest.savesTheShownPoster(again, "allbankposters", "allbank-2");
+        ((ViewPager) again.findViewById(R.id.inviteviewpager)).setCurrentItem(0);
+        InviteMembersActivityTest.savesTheShownPoster(again, "allbankposters", "allbank-1");
     }
 }

@@ -123,6 +123,10 @@ public class InviteMembersActivityTest extends ServerTest {
         assertEquals("电话:13700041001", text(invite, R.id.invitemembers_phone));
         assertEquals("ID:" + id, text(invite, R.id.invitemembers_id));
         assertEquals(Constants.SHARE_POSTER + "userid=" + id, qr(invite.findViewById(R.id.invite_iv_qr)));
+        ShareDialogTest.weChat();
+        click(invite, R.id.invite_btn_next);
+        ShareDialogTest.choose(R.id.share_ll_wx);
+        assertEquals("image/png", shadowOf(invite).getNextStartedActivity().getType());
         savesTheShownPoster(invite, "inviteposters", "invite-2");
         savesTheShownPoster(invite, "inviteposters", "invite-2");
         ShareDialogTest.weChat();
@@ -131,6 +135,9 @@ public class InviteMembersActivityTest extends ServerTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertEquals("image/png", shadowOf(invite).getNextStartedActivity().getType());
         invite.finish();
-        savesTheShownPoster(open(main, R.id.home_tv_invite, InviteMembersActivity.class), "inviteposters", "invite-2");
+        InviteMembersActivity again = open(main, R.id.home_tv_invite, InviteMembersActivity.class);
+        savesTheShownPoster(again, "inviteposters", "invite-2");
+        ((ViewPager) again.findViewById(R.id.inviteviewpager)).setCurrentItem(0);
+        savesTheShownPoster(again, "inviteposters", "invite-1");
     }
 }

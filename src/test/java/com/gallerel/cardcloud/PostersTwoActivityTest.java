@@ -42,11 +42,16 @@ public class PostersTwoActivityTest extends ServerTest {
         assertEquals(Constants.SHARE_CREDITCARDList_URL + "userId=" + id,
                 InviteMembersActivityTest.qr(poster.findViewById(R.id.invite_iv_qr)));
         click(poster, R.id.tv_title_right);
-        assertEquals("保存海报成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> ReflectionHelpers.getField(poster, "bitmapImage") != null);
+        assertEquals("保存海报成功", ShadowToast.getTextOfLatestToast());
         ShareDialogTest.weChat();
         click(poster, R.id.invite_btn_next);
         ShareDialogTest.choose(R.id.share_ll_wx);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("image/png", shadowOf(poster).getNextStartedActivity().getType());
+        PostersTwoActivity fresh = Robolectric.buildActivity(PostersTwoActivity.class, next).setup().get();
+        fresh.findViewById(R.id.invite_btn_next).performClick();
+        ShareDialogTest.choose(R.id.share_ll_wxcircle);
+        assertEquals("image/png", shadowOf(fresh).getNextStartedActivity().getType());
     }
 }

@@ -44,8 +44,11 @@ public class ShareDialogTest extends ServerTest {
         shadowOf(App.instance.getPackageManager()).addIntentFilterForActivity(wx, filter);
     }
 
-    /** Taps an entry of the share dialog on screen. */
+    /** Taps an entry of the share dialog on screen, first waiting for it if none is showing yet. */
     static void choose(int id) {
+        if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -51,5 +51,16 @@ public class SharePostersActivityTest extends ServerTest {
         ShareDialogTest.choose(R.id.share_ll_wx);
         assertEquals("“招商银行”CMB\n招商银行-新户首刷礼，境外消费返现\n" + Constants.SHARE_CREDITCARD_URL + "uId=" + id + "&cId=1&type=1",
                 shadowOf(poster).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        SharePostersActivity fresh = Robolectric.buildActivity(SharePostersActivity.class, next).setup().get();
+        fresh.findViewById(R.id.invite_btn_next).performClick();
+        ShareDialogTest.choose(R.id.share_ll_wx);
+        assertEquals("image/png", shadowOf(fresh).getNextStartedActivity().getType());
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        for (File f : camera.listFiles()) {
+            f.delete();
+        }
+        camera.delete();
+        click(fresh, R.id.tv_title_right);
+        waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

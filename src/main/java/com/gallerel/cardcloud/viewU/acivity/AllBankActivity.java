@@ -108,6 +108,11 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
     ShareDialog shareDialog;
     private List<InviteMembersBean.DataBeanX.DataBean> mArrayList = new ArrayList<>();
     boolean isflag = false;
+    /**
+     * Set by the share-poster button; the handler shows shareDialog
+     * once that save has filled bitmapImage.
+     */
+    boolean isShare = false;
     String userId = "";
     private String pictureUrl = "";
     private boolean isCurrentItem = true;
@@ -279,29 +284,27 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
                     return;
                 }
                 savePicture();
-                // bitmapImage is filled by the handler after an earlier save has finished, not by
-                // the savePicture call just above.
-                if (bitmapImage != null) {
-                    shareDialog = new ShareDialog(AllBankActivity.this, new ShareDialog.OnShareDialogClickListener() {
-                        @Override
-                        public void onClick(ShareDialog dialog, ShareDialog.Type type) {
-                            switch (type) {
-                                case WX:
-                                    ShareUtil.shareImageLocal(AllBankActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN, shareListener);
-                                    shareDialog.dismiss();
-                                    break;
-                                case WXCIRCLE:
-                                    ShareUtil.shareImageLocal(AllBankActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
-                                    shareDialog.dismiss();
-                                    break;
-                                case CANCEL:
-                                    shareDialog.dismiss();
-                                    break;
-                            }
+                // The handler shows this dialog once this save has put the poster shown in
+                // bitmapImage.
+                isShare = true;
+                shareDialog = new ShareDialog(AllBankActivity.this, new ShareDialog.OnShareDialogClickListener() {
+                    @Override
+                    public void onClick(ShareDialog dialog, ShareDialog.Type type) {
+                        switch (type) {
+                            case WX:
+                                ShareUtil.shareImageLocal(AllBankActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN, shareListener);
+                                shareDialog.dismiss();
+                                break;
+                            case WXCIRCLE:
+                                ShareUtil.shareImageLocal(AllBankActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
+                                shareDialog.dismiss();
+                                break;
+                            case CANCEL:
+                                shareDialog.dismiss();
+                                break;
                         }
-                    });
-                    shareDialog.show();
-                }
+                    }
+                });
                 break;
             case R.id.login_register_btn:
                 if (EmptyUtil.isEmpty(userId)) {
@@ -339,8 +342,8 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
             @Override
             public void deal() {
                 // mCurrentPosition is the page shown (see getPoster). Only a first save made at
-                // position 0 takes index 1; isCurrentItem is then cleared and later saves follow
-                // mCurrentPosition.
+                // position 0 before the pager has reported a page takes index 1, the page it opens
+                // on; isCurrentItem is then cleared and later saves follow mCurrentPosition.
                 if (isCurrentItem && mCurrentPosition == 0) {
                     pictureUrl = mArrayList.get(mCurrentPosition + 1).getPhone();
                     isCurrentItem = false;
@@ -412,6 +415,10 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
                 e.printStackTrace();
             }
             mTvright.setClickable(true);
+            if (isShare) {
+                isShare = false;
+                shareDialog.show();
+            }
         }
     };
 
@@ -435,6 +442,12 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
                     fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("保存失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -464,6 +477,7 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
                 if ("3".equals(mArrayList.get(position % mArrayList.size()).getTag())) {
                     if (position % mArrayList.size() == i) {
                         mCurrentPosition = position;
+                        isCurrentItem = false;
                         mIvDotList.get(i).setImageResource(R.drawable.enable);
                         // The selected entry's image URL is kept as pictureUrl.
                         pictureUrl = mArrayList.get(i).getPhone();

@@ -108,13 +108,18 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
     Button loginRegisterBtn;
     Bitmap bitmapImage;
     ShareDialog shareDialog;
+    /**
+     * Set by the share-image button; the handler shows shareDialog
+     * once that save has filled bitmapImage.
+     */
+    boolean isShare = false;
     private List<ImageView> mIvDotList;
     private ImageView mIvDots;
     private int mCurrentPosition;
     private String pictureUrl = "";
     /**
-     * Stays true until the first save. While it is true and mCurrentPosition is 0, savePicture()
-     * reads item 1.
+     * Stays true until the first save or until the pager reports a page. While it is true and
+     * mCurrentPosition is 0, savePicture() reads item 1, the page the pager opens on.
      */
     private boolean isCurrentItem = true;
 
@@ -297,29 +302,27 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                     ToastUtil.showToast("连接异常,请尝试重新登录");
                 } else {
                     savePicture();
-                    // savePicture() finishes later on another thread, so this checks the bitmap
-                    // left by an earlier save. When none exists yet, no dialog opens.
-                    if (bitmapImage != null) {
-                        shareDialog = new ShareDialog(InviteMembersActivity.this, new ShareDialog.OnShareDialogClickListener() {
-                            @Override
-                            public void onClick(ShareDialog dialog, ShareDialog.Type type) {
-                                switch (type) {
-                                    case WX:
-                                        ShareUtil.shareImageLocal(InviteMembersActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN, shareListener);
-                                        shareDialog.dismiss();
-                                        break;
-                                    case WXCIRCLE:
-                                        ShareUtil.shareImageLocal(InviteMembersActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
-                                        shareDialog.dismiss();
-                                        break;
-                                    case CANCEL:
-                                        shareDialog.dismiss();
-                                        break;
-                                }
+                    // savePicture() finishes later on another thread, so the handler shows this
+                    // dialog once the save has put the poster shown in bitmapImage.
+                    isShare = true;
+                    shareDialog = new ShareDialog(InviteMembersActivity.this, new ShareDialog.OnShareDialogClickListener() {
+                        @Override
+                        public void onClick(ShareDialog dialog, ShareDialog.Type type) {
+                            switch (type) {
+                                case WX:
+                                    ShareUtil.shareImageLocal(InviteMembersActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN, shareListener);
+                                    shareDialog.dismiss();
+                                    break;
+                                case WXCIRCLE:
+                                    ShareUtil.shareImageLocal(InviteMembersActivity.this, bitmapImage, SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
+                                    shareDialog.dismiss();
+                                    break;
+                                case CANCEL:
+                                    shareDialog.dismiss();
+                                    break;
                             }
-                        });
-                        shareDialog.show();
-                    }
+                        }
+                    });
                 }
                 break;
             case R.id.tv_title_right:
@@ -408,6 +411,12 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                     fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("保存失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -416,7 +425,8 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
 
     /**
      * Created on the main thread, so messages are handled there. It registers the file with
-     * MediaStore, hides the card layout and reloads bitmapImage for image sharing.
+     * MediaStore, hides the card layout and reloads bitmapImage for image sharing; after a share
+     * tap it then shows the share dialog.
      */
     Handler handler = new Handler() {
         @Override
@@ -448,6 +458,10 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                 e.printStackTrace();
             }
             mTvright.setClickable(true);
+            if (isShare) {
+                isShare = false;
+                shareDialog.show();
+            }
         }
     };
 
@@ -496,12 +510,14 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
     @Override
     public void onPageSelected(int position) {
         // Does nothing until initDot() has built the dots. After that, the dot at position modulo
-        // size is marked active, and mCurrentPosition and pictureUrl follow it.
+        // size is marked active, mCurrentPosition and pictureUrl follow it, and isCurrentItem is
+        // cleared.
         if (mIvDotList != null) {
             for (int i = 0; i < mIvDotList.size(); i++) {
                 if ("2".equals(mArrayList.get(position % mArrayList.size()).getTag())) {
                     if (position % mArrayList.size() == i) {
                         mCurrentPosition = position;
+                        isCurrentItem = false;
                         mIvDotList.get(i).setImageResource(R.drawable.enable);
                         pictureUrl = mArrayList.get(i).getPhone();
                     } else {

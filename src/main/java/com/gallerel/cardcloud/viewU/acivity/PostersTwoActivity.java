@@ -83,10 +83,15 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
     Bitmap bitmapImage;
     String userId; //用户id
     /**
-     * Set only by the title-bar save button. saveMyBitmap shows the success toast when this is
+     * Set only by the title-bar save button. The handler shows the success toast when this is
      * true and then clears it, so saving from the next button shows no toast.
      */
     boolean flag =false;
+    /**
+     * Set by the share button; the handler opens the share dialog
+     * once that save has filled bitmapImage.
+     */
+    boolean isShare = false;
 
     @Override
     protected void initInject() {
@@ -137,8 +142,8 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
                 if (EmptyUtil.isEmpty(userId)){
                     ToastUtil.showToast("连接异常,请尝试重新登录");
                 }else {
+                    isShare = true;
                     savePicture();
-                    share();
                 }
             }
         });
@@ -219,19 +224,22 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
                     fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("保存失败");
+                        }
+                    });
                 }
             }
         }).start();
-        if (flag==true){
-            ToastUtil.showlongToast("保存海报成功");
-            flag=false;
-        }
     };
 
     Handler handler = new Handler() {
         // Runs on the thread that created the activity. It adds the file to MediaStore under its
-        // own file name, then reloads it into bitmapImage for sharing. Failures are only printed,
-        // and bitmapImage keeps its previous value.
+        // own file name, then reloads it into bitmapImage for sharing (and, after a share tap,
+        // opens the share dialog). Failures are only printed, and bitmapImage keeps its previous
+        // value.
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
             String picFile = (String) msg.obj;
@@ -243,6 +251,10 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (flag==true){
+                ToastUtil.showlongToast("保存海报成功");
+                flag=false;
+            }
             Uri uri = FileUtil.getUriFromFile(PostersTwoActivity.this, picFile);
             ContentResolver cr = PostersTwoActivity.this.getContentResolver();
 
@@ -250,6 +262,10 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
                 bitmapImage = MediaStore.Images.Media.getBitmap(cr, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (isShare) {
+                isShare = false;
+                share();
             }
         }
     };

@@ -96,6 +96,11 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
      * handler resets it after showing the toast once.
      */
     boolean isFlag = false;
+    /**
+     * Set by the share-poster button; the handler opens the share dialog
+     * once that save has filled bitmapImage.
+     */
+    boolean isShare = false;
 
     @Override
     protected void initInject() {
@@ -205,8 +210,8 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
                 break;
             case R.id.invite_btn_next:
                 //分享海报
+                isShare = true;
                 savePicture();
-                share();
                 break;
             case R.id.tv_title_right:
                 // Set before saving so the handler knows to confirm this save with a toast.
@@ -255,6 +260,12 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
                     fOut.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("保存失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -262,7 +273,8 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
 
     /**
      * Created on the main thread with the activity, so handleMessage runs on the UI thread. It
-     * adds the saved file to the gallery and reloads it as bitmapImage for sharing.
+     * adds the saved file to the gallery and reloads it as bitmapImage for sharing; after a
+     * share tap it then opens the share dialog.
      */
     Handler handler = new Handler() {
         @Override
@@ -291,6 +303,10 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
                 bitmapImage = MediaStore.Images.Media.getBitmap(contentResolver, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (isShare) {
+                isShare = false;
+                share();
             }
         }
     };
