@@ -59,6 +59,14 @@ public class CardOrderActivityTest extends MineTest {
         CardOrderActivity orders = open();
         waitFor(() -> orders.findViewById(R.id.empty_ll_layout).getVisibility() == View.VISIBLE);
         assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
+
+        // A tab whose first page comes back empty drops the rows of the tab before it.
+        server.applyCard(userId(), "2", "王五", "13700000011");
+        RecyclerView list = orders.findViewById(R.id.rl_container);
+        click(orders, R.id.ll_waitConfirm);
+        waitFor(() -> WalletTest.hasRow(list, "王五"));
+        click(orders, R.id.ll_success);
+        waitFor(() -> !WalletTest.hasRow(list, "王五"));
     }
 
     private CardOrderActivity open() {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.gallerel.cardcloud.adapter.NinePainAdpater;
+import com.gallerel.cardcloud.server.CardCloudServer;
 import com.gallerel.cardcloud.viewU.acivity.GiftAddressActivity;
 import com.gallerel.cardcloud.viewU.acivity.NinePrizeActivity;
 
@@ -56,10 +59,11 @@ public class NinePrizeActivityTest extends WalletTest {
         String ticker = text(prize, R.id.tv_name);
         assertTrue(ticker.startsWith("中奖名单  :  138****0001:"));
         assertEquals(2, ticker.split("138\\*\\*\\*\\*0001:", -1).length - 1);
+        assertEquals(9, ((NinePainAdpater) ((RecyclerView) prize.findViewById(R.id.rl_ninepain)).getAdapter()).getImageList().size());
     }
 
     @Test
-    public void tooFewBeansAreRefusedWithoutASpin() {
+    public void tooFewBeansAreRefusedWithoutASpin() throws Exception {
         NinePrizeActivity prize = board("13899990002", false);
         centre(prize).performClick();
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
@@ -67,5 +71,16 @@ public class NinePrizeActivityTest extends WalletTest {
         assertEquals("知道了", text(latestPopup(), R.id.passworded));
         latestPopup().getContentView().findViewById(R.id.passworded).performClick();
         assertFalse(latestPopup().isShowing());
+
+        // A draw refused for an expired login leaves the board free for the next one.
+        server.stop();
+        server = new CardCloudServer();
+        server.start();
+        centre(prize).performClick();
+        signUp("13899990002", PW);
+        logIn("13899990002", PW);
+        centre(prize).performClick();
+        waitFor(() -> latestPopup().isShowing());
+        assertEquals("金豆不足", text(latestPopup(), R.id.tv_prize_title));
     }
 }

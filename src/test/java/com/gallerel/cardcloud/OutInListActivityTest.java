@@ -1,6 +1,7 @@
 package com.gallerel.cardcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J32: the income and withdrawal ledger. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +53,33 @@ public class OutInListActivityTest extends WalletTest {
         SmartRefreshLayout layout = list.findViewById(R.id.withdrawlist_smartlayout);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         row(rows, "办卡佣金-招商银行");
+        // A failed load-more or refresh is told and ends; the next load-more asks for that page.
+        server.stop();
+        pull(layout, -400);
+        waitFor(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.start();
         pull(layout, -400);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        server.stop();
+        pull(layout, 400);
+        assertTrue(rows.getTranslationY() > 0);
+        waitFor(() -> rows.getTranslationY() == 0);
+        server.start();
         pull(layout, 400);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
 
+        // A day chosen after a load-more replaces the list; load-more and refresh keep to the day.
+        row(rows, "办卡佣金-招商银行");
+        pull(layout, -400);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
         click(list, R.id.tv_updownorder);
         latestPopup().getContentView().findViewById(R.id.monthpickconfirm).performClick();
         waitFor(() -> list.findViewById(R.id.empty_ll_layout).getVisibility() == View.VISIBLE);
+        pull(layout, -400);
+        pull(layout, 400);
+        assertTrue(rows.getTranslationY() > 0);
+        waitFor(() -> rows.getTranslationY() == 0);
+        assertEquals(0, rows.getAdapter().getItemCount());
 
         server.stop();
         server = new CardCloudServer();

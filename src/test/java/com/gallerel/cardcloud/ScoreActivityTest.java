@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -76,5 +77,21 @@ public class ScoreActivityTest extends ServerTest {
         assertFalse(score.fragments.get(1).isHidden());
         click(score, R.id.btn_item_three);
         assertEquals("订单", InviteMembersActivityTest.text(score, R.id.tv_title_mid));
+    }
+
+    /** Rotating the phone keeps the three pages, one shown at a time. */
+    @Test
+    public void aRecreatedScreenKeepsItsThreePages() {
+        ActivityController<ScoreActivity> c = score(this, "13700047002");
+        c.recreate();
+        click(c.get(), R.id.btn_item_two);
+        int pages = 0, shown = 0;
+        for (Fragment page : c.get().getSupportFragmentManager().getFragments()) {
+            pages += page.getId() == R.id.home_layout_container ? 1 : 0;
+            shown += page.getId() == R.id.home_layout_container && !page.isHidden() ? 1 : 0;
+        }
+        assertEquals(3, pages);
+        assertEquals(1, shown);
+        assertFalse(c.get().fragments.get(1).isHidden());
     }
 }

@@ -48,4 +48,23 @@ public class ScoreMineFragmentTest extends ServerTest {
                 && ("订单号：" + refused).equals(ScorebankDetailActivityTest.row(rows, 0, R.id.scoreorder_tv_ordernum)));
         assertEquals("原因：兑换码无效", ScorebankDetailActivityTest.row(rows, 0, R.id.scoreorder_tv_cause));
     }
+
+    /** A load-more adds its page once; leaving the tab and coming back shows each order once. */
+    @Test
+    public void aLoadMoreAndComingBackShowEachOrderOnce() {
+        ScoreActivity score = ScoreActivityTest.score(this, "13700051002").get();
+        ScorebankOrderActivity order = ScorebankOrderActivityTest.order(score, R.id.scorehome_listview, 0);
+        for (int i = 10; i < 21; i++) {
+            ScorebankOrderActivityTest.submit(order, "GF20" + i).dismiss();
+        }
+        click(score, R.id.btn_item_three);
+        RecyclerView rows = score.findViewById(R.id.rl_scroelist);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        ScorebankDetailActivityTest.row(rows, 9, R.id.scoreorder_tv_title);
+        MessageActivityTest.pull(score.findViewById(R.id.smfresh_score), -600);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        click(score, R.id.btn_item_one);
+        click(score, R.id.btn_item_three);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+    }
 }

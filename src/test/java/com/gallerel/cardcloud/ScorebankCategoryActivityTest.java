@@ -17,6 +17,7 @@ import com.gallerel.cardcloud.utils.DisplayUtil;
 import com.gallerel.cardcloud.viewU.acivity.CommonWebViewActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScoreActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankCategoryActivity;
+import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankOrderActivity;
 
 import org.junit.Test;
@@ -34,8 +35,15 @@ public class ScorebankCategoryActivityTest extends ServerTest {
     }
 
     @Test
-    public void showsTheActivityAndItsCategoriesAndReportsAnOrder() {
-        ScorebankCategoryActivity category = category(ScoreActivityTest.score(this, "13700049001").get(), R.id.rl_3w, 0, 0);
+    public void showsTheActivityAndItsCategoriesAndReportsAnOrder() throws Exception {
+        ScorebankDetailActivity detail = ScorebankDetailActivityTest.detail(ScoreActivityTest.score(this, "13700049001").get(), R.id.rl_3w, 0);
+        // 更多 before the categories have come (the server is down) collapses to two rows.
+        server.stop();
+        ScorebankCategoryActivity early = ScoreActivityTest.tap(detail, R.id.rl_giftlist, 0, R.id.tv_scoredetai9, ScorebankCategoryActivity.class);
+        click(early, R.id.tv_morelist);
+        assertEquals(DisplayUtil.dip2px(App.context, 60), early.findViewById(R.id.ll_category).getLayoutParams().height);
+        server.start();
+        ScorebankCategoryActivity category = ScoreActivityTest.tap(detail, R.id.rl_giftlist, 0, R.id.tv_scoredetai9, ScorebankCategoryActivity.class);
         assertEquals("立即报单", InviteMembersActivityTest.text(category, R.id.tv_tijiao));
         assertEquals(View.VISIBLE, category.findViewById(R.id.tv_kefu).getVisibility());
         assertEquals(View.GONE, category.findViewById(R.id.tv_address).getVisibility());
@@ -45,10 +53,11 @@ public class ScorebankCategoryActivityTest extends ServerTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("视频月卡", ScorebankDetailActivityTest.row(rows, 0, R.id.tv_categoryl2));
         assertEquals("2", ScorebankDetailActivityTest.row(rows, 1, R.id.tv_categoryl3));
-        click(category, R.id.tv_morelist);
         assertEquals(DisplayUtil.dip2px(App.context, 60), category.findViewById(R.id.ll_category).getLayoutParams().height);
         click(category, R.id.tv_morelist);
         assertEquals(-2, category.findViewById(R.id.ll_category).getLayoutParams().height);
+        click(category, R.id.tv_morelist);
+        assertEquals(DisplayUtil.dip2px(App.context, 60), category.findViewById(R.id.ll_category).getLayoutParams().height);
         ScorebankOrderActivity order = InviteMembersActivityTest.open(category, R.id.tv_tijiao, ScorebankOrderActivity.class);
         assertEquals("招商银行", InviteMembersActivityTest.text(order, R.id.tv_title_mid));
         CommonWebViewActivity kefu = InviteMembersActivityTest.open(category, R.id.tv_kefu, CommonWebViewActivity.class);

@@ -55,6 +55,11 @@ public class ScorebankDetailActivityTest extends ServerTest {
             assertEquals(second[i], row(rows, 1, ids[i]));
         }
         assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_scorecaculate).getVisibility());
+        // The field keeps nine digits at most.
+        type(detail, R.id.et_scoredetail, "12345678901");
+        click(detail, R.id.tv_suanscore);
+        assertEquals("123456789", InviteMembersActivityTest.text(detail, R.id.et_scoredetail));
+        assertEquals("12345", row(rows, 0, R.id.tv_scoredetai7));
         click(detail, R.id.tv_copy);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("招行积分高价回收", ((ClipboardManager) App.context.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());

@@ -182,12 +182,13 @@ public class CardOrderActivity extends BaseActivity<CardOrderPresenter> {
                         } else {
                             mLlEmpty.setVisibility(View.VISIBLE);
                         }
-                        // An empty page counts as the end of the list. The adapter is left
-                        // untouched and a toast is shown.
+                        // An empty page counts as the end of the list and shows a toast. The
+                        // adapter is still told, as a refresh or tab switch has just emptied datas.
                         if (mBean.getData().getData().size()>0) {
                             cardOrderAdapter.setData(datas);
                             cardOrderAdapter.notifyDataSetChanged();
                         }else {
+                            cardOrderAdapter.notifyDataSetChanged();
                             ToastUtil.showToast("没有更多数据了!");
                         }
                     }

@@ -193,8 +193,9 @@ public class GiftAddressActivity extends BaseActivity<GiftAddressPresenter> {
 
             @Override
             public void PListener4(String error) {
-                // Failures are only logged, so the user gets no message.
+                // A failed request is logged and told to the user; the address was not saved.
                 Log.i("addresserror",error);
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         });
     }

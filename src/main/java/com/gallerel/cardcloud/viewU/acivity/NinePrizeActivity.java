@@ -64,8 +64,8 @@ public class NinePrizeActivity extends BaseActivity<NinePrizePresenter> {
     String type = "D";
     private GetPrizeBean bean = new GetPrizeBean();
     /**
-     * True while a draw is running. It blocks a second link2() call, and is cleared on error or
-     * when the result popup's button is tapped.
+     * True while a draw is running. It blocks a second link2() call, and is cleared on error, on a
+     * refused draw, or when the result popup's button is tapped.
      */
     private boolean isPrizing = false;
     String beannum = "0";
@@ -194,8 +194,13 @@ public class NinePrizeActivity extends BaseActivity<NinePrizePresenter> {
                             // NumberFormatException.
                             ninepain.setmLuckNum(Integer.parseInt(bean.getData().getData().getBean().getId()) - 1);
                             ninepain.startAnim();
+                        } else {
+                            isPrizing = false;
                         }
                     }
+                } else {
+                    // A refused draw (e.g. an expired login) spins nothing, so another is allowed.
+                    isPrizing = false;
                 }
             }
 

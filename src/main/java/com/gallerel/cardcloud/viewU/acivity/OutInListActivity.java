@@ -89,6 +89,11 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
      */
     private int pageSize = 10;
     private int page = 1;
+    /**
+     * The day the list is filtered by ("" for none), kept from the last request so refresh and
+     * load-more stay on it.
+     */
+    private String choosetime = "";
 
 
     /**
@@ -114,12 +119,12 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
             public void onRefresh(RefreshLayout refreshlayout) {
                 // refresh data
                 page = 1;
-                // getTiXian and getShouru set OrderListType before each request, so refresh
-                // reloads whichever list was requested last.
+                // getTiXian and getShouru set OrderListType and choosetime before each request, so
+                // refresh reloads whichever list and day were requested last.
                 if(Constants.OrderListType.equals("out")){
-                    getTiXian("");
+                    getTiXian(choosetime);
                 }else {
-                    getShouru("");
+                    getShouru(choosetime);
                 }
 
                 smartRefreshLayout.finishLoadmore();
@@ -135,9 +140,9 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
                 // page number.
                 page++;
                 if(Constants.OrderListType.equals("out")){
-                    getTiXian("");
+                    getTiXian(choosetime);
                 }else {
-                    getShouru("");
+                    getShouru(choosetime);
                 }
                 // The load-more indicator is closed right after the request is sent, not when
                 // results arrive.
@@ -228,6 +233,12 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
             @Override
             public void PListenerError(String json) {
                 LogUtils.e("outinlisterror", json);
+                // The failed page was not loaded: the next load-more asks for it again.
+                smartRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
         });
 
@@ -279,14 +290,14 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
 
             case R.id.tv_updownorder:
                 ToastUtil.showlongToast("时间赛选");
-                // The chosen text is sent as choosetime. The current page number is reused as it
-                // is.
+                // The chosen text is sent as choosetime, from page 1 on, so it replaces the list.
                 DayPickPopwindow pop = new DayPickPopwindow(this);
                 pop.showPopupWindow(mLLayout);
                 pop.setMonthListChoiceListener(new DayPickPopwindow.OnCustomerMonthListChoiceListener() {
                     @Override
                     public void onItemClick(View v, String txt) {
                         Log.i("customeractive", txt);
+                        page = 1;
                         if(Constants.OrderListType.equals("out")){
                             getTiXian(txt);
                         }else {
@@ -313,9 +324,10 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
 
     //提现明细
     public void getTiXian(String datachoice) {
-        // Set first, so refresh, load-more and item clicks follow this list. An empty datachoice
-        // sends an empty choosetime.
+        // Set first, so refresh, load-more and item clicks follow this list and day. An empty
+        // datachoice sends an empty choosetime.
         Constants.OrderListType = "out";
+        choosetime = datachoice;
         Map<String, String> map = new HashMap<>();
         map.put(Constants.APPTOKEN, SharedPreferenceUtil.getSharedStringData(this, Constants.APPTOKEN));
         map.put("choosetime", "" + datachoice);
@@ -330,8 +342,9 @@ public class OutInListActivity extends BaseActivity<WithDrawListActivityPresente
     //收入明细
     public void getShouru(String datachoice) {
         // Set first, so refresh, load-more and the shared response listener follow the income
-        // list.
+        // list and day.
         Constants.OrderListType = "in";
+        choosetime = datachoice;
         Map<String, String> map = new HashMap<>();
         map.put(Constants.APPTOKEN, SharedPreferenceUtil.getSharedStringData(this, Constants.APPTOKEN));
         map.put("choosetime", "" + datachoice);

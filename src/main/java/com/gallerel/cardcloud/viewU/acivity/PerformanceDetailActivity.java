@@ -130,6 +130,8 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
                     tvYjAll.setText(""+upbean.getAllAch());
                     tvSyAll.setText(""+upbean.getAllPro());
                     tvYjPersonal.setText(""+upbean.getAmtSelf());
+                    // The reply has no personal-earnings field: personal earnings are amtSelf, as
+                    // allPro is amtSelf plus teamPro (the monthly bars add monthBonus to amtSelf).
                     tvSyPersonal.setText(""+upbean.getAmtSelf());
                     tvYjTeam.setText(""+upbean.getTeamAch());
                     tvSyTeam.setText(""+upbean.getTeamPro());

@@ -70,7 +70,7 @@ public class ScoreActivity extends BaseActivity<ScorePresenter> {
         setContentView(R.layout.activity_score);
         scroeac=this;
         ButterKnife.bind(this);
-        initFragments();
+        initFragments(savedInstanceState);
         init();
         getPicture();
     }
@@ -117,21 +117,23 @@ public class ScoreActivity extends BaseActivity<ScorePresenter> {
     /**
      * 添加fragment到主layout中
      */
-    private void initFragments() {
+    private void initFragments(Bundle savedInstanceState) {
         // The list order fixes the tab index used by showDetails and the bottom bar: 0 home, 1
         // equity, 2 mine.
-        scoreHomeFragment = new ScoreHomeFragment();
-        scoreEquityFragment=new ScoreEquityFragment();
-        scoreMineFragment=new ScoreMineFragment();
+        // A recreated screen (rotation) takes the three the FragmentManager kept, by their tags.
         fm = this.getSupportFragmentManager();
+        boolean kept = savedInstanceState != null;
+        scoreHomeFragment = kept ? (ScoreHomeFragment) fm.findFragmentByTag("tab0") : new ScoreHomeFragment();
+        scoreEquityFragment = kept ? (ScoreEquityFragment) fm.findFragmentByTag("tab1") : new ScoreEquityFragment();
+        scoreMineFragment = kept ? (ScoreMineFragment) fm.findFragmentByTag("tab2") : new ScoreMineFragment();
         ft = fm.beginTransaction();
         fragments.add(scoreHomeFragment);
         fragments.add(scoreEquityFragment);
         fragments.add(scoreMineFragment);
         // All three are added once, so switching tabs only hides and shows them and each keeps its
         // own state.
-        for (int i = 0; i < fragments.size(); i++) {
-            ft.add(R.id.home_layout_container, fragments.get(i));
+        for (int i = 0; i < fragments.size() && !kept; i++) {
+            ft.add(R.id.home_layout_container, fragments.get(i), "tab" + i);
         }
         // Does not throw if the state was already saved, but the transaction can then be lost on
         // restore.

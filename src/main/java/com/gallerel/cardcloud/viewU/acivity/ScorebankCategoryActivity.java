@@ -132,6 +132,8 @@ public class ScorebankCategoryActivity extends BaseActivity<ScorePresenter> {
         }
         // Wrap-content height, used by the "more" toggle to show the full category list.
         linearParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);//创建一个LinearLayout.LayoutParams布局
+        // Two rows until the category response sets its own, so "more" works before it comes.
+        linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(App.context, linehigher * 30));
 
         //加载html详情
 
@@ -204,10 +206,11 @@ public class ScorebankCategoryActivity extends BaseActivity<ScorePresenter> {
                     } else {
                         linehigher = 0;
                     }
-                    // Collapsed state for the "more" toggle. It exists only after a successful
-                    // category response.
+                    // Collapsed state for the "more" toggle, sized to this response. The list
+                    // starts collapsed, so the next tap expands it.
                     linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(App.context, linehigher * 30));//创建一个LinearLayout.LayoutParams布局
                     llCategory.setLayoutParams(linearParams);
+                    showmore = false;
                     adatpter.setDatas(data);
                     adatpter.notifyDataSetChanged();
 
@@ -285,8 +288,8 @@ public class ScorebankCategoryActivity extends BaseActivity<ScorePresenter> {
                 getaddress(scoredetailBean.getActivityId() + "");
                 break;
             case R.id.tv_morelist:
-                // Toggles between the collapsed height from the category response and full
-                // wrap-content height.
+                // Toggles between the collapsed height (from the category response once it has
+                // come) and full wrap-content height.
                 if (showmore) {
                     llCategory.setLayoutParams(linearParams);
                     showmore = false;

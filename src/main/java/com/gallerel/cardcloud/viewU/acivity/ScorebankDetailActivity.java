@@ -193,7 +193,8 @@ public class ScorebankDetailActivity extends BaseActivity<ScorePresenter> {
                     ToastUtil.showToast("输入积分为空");
                 } else {
                     // The flag and MYSCORE must both be set before notifyDataSetChanged so that
-                    // the adapter redraws with them.
+                    // the adapter redraws with them. The field takes at most 9 digits (the
+                    // layout's maxLength), so the value fits an int.
                     detailadatpter.setCaculate("1");
                     Constants.MYSCORE = Integer.parseInt(etScoredetail.getText().toString());
                     detailadatpter.notifyDataSetChanged();

@@ -352,11 +352,15 @@ public class ClassroomFragment extends BaseFragment<ClassroomFragmentPresenter> 
             isRefreshVideoList = false;
             videoAdapater.reSetDatas();
         }
-        Log.i("cjl","卡视频列表：类型="+type+"  页数="+VideoPage+"  "+json.toString());
+        Log.i("cjl","卡视频列表：类型="+type+"  页数="+VideoPage+"  "+json);
         loadingview.setVisibility(View.GONE);
         refreshlayoutVideo.finishLoadmore();
         refreshlayoutVideo.finishRefresh();
         CardVideoBean mBean = GsonUtils.json2Bean(json, CardVideoBean.class);
+        // An unreadable reply parses to null and an error reply has no data: the list stays.
+        if (mBean == null || mBean.getData() == null) {
+            return;
+        }
         // The page counter advances only when a non-empty page arrives, so a load-more after an
         // empty page asks for the same page again. For example, the first page 1 with results
         // moves VideoPage to 2, and the next load-more requests page 2.

@@ -225,6 +225,8 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
         }
 
         // Entries are appended in array order, so grid position i shows title[i] with images[i].
+        // A recreated view starts from an empty list.
+        mArrayList.clear();
         for (int i=0;i<title.length;i++){
             MineBean bean = new MineBean();
             bean.setImage(images[i]);

@@ -95,8 +95,8 @@ public class ScoreEquityFragment extends BaseFragment<CardRightPresenter> {
     ImageView mIvHeightLeft;
     ScoreEquityAdapter mAdapter;
     /**
-     * Each successful score-equity response appends to this list rather than replacing it, and the
-     * adapter is given this same list.
+     * Each successful score-equity response replaces the contents of this list (a recreated view
+     * asks again), and the adapter is given this same list.
      */
     ArrayList<ScoreEquityBean.DataBeanX.DataBean> mArrayList = new ArrayList<>();
     Unbinder unbinder;
@@ -214,6 +214,7 @@ public class ScoreEquityFragment extends BaseFragment<CardRightPresenter> {
                     ScoreEquityBean gsonbean = GsonUtils.json2Bean(s, ScoreEquityBean.class);
                     // Both code "000" and status "200" are required before the list is touched.
                     if ("200".equals(gsonbean.getStatus())) {
+                        mArrayList.clear();
                         mArrayList.addAll(gsonbean.getData().getData());
                         mAdapter.setDatas(mArrayList);
                         mAdapter.notifyDataSetChanged();
@@ -304,8 +305,11 @@ public class ScoreEquityFragment extends BaseFragment<CardRightPresenter> {
                LogUtils.e("scoreequity",string);
                     try {
                         JSONObject jsonObject = new JSONObject(string);
-                        // Unlike the other handlers this one has no code check; the values are
-                        // kept only for showDialog.
+                        // Like the other handlers, only a reply with code "000" carries the
+                        // balance; the values are kept only for showDialog.
+                        if (!"000".equals(jsonObject.optString("code"))) {
+                            return;
+                        }
                         JSONObject dataObject = jsonObject.optJSONObject("data");
                         JSONObject account =dataObject.optJSONObject("data");
                         integral = account.optString("integral");

@@ -76,8 +76,8 @@ public class ScoreMineFragment extends BaseFragment<MineFragmentPresenter> {
 
     ScoreOrderAdapter mAdapter;
     /**
-     * Holds every page loaded so far for the current tab. The same list is handed to the adapter
-     * through setDatas.
+     * Holds every page loaded so far for the current tab. The adapter gets each page through
+     * setDatas, which appends it to its own list.
      */
     List<ScoreOrderBean.DataBeanX.DataBean> mArrayList = new ArrayList<>();
     /**
@@ -134,7 +134,7 @@ public class ScoreMineFragment extends BaseFragment<MineFragmentPresenter> {
                         if(bean.getData().getData()!=null&&bean.getData().getData().size()>0 ){
 
                             mArrayList.addAll(bean.getData().getData());
-                            mAdapter.setDatas(mArrayList);
+                            mAdapter.setDatas(bean.getData().getData());
                         }
                         // The empty view depends on the whole accumulated list, not on the latest
                         // page.
@@ -277,8 +277,9 @@ public class ScoreMineFragment extends BaseFragment<MineFragmentPresenter> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This reloads on every hidden-state change, both hiding and showing, using the current
-        // type and page.
+        // This reloads on every hidden-state change, both hiding and showing, from page 1 of the
+        // current type, so the reply replaces the list.
+        page=1;
         getScoreOrder();//刷新订单列表
     }
 }
