@@ -45,12 +45,7 @@ public class LoginTwoActivityTest extends ServerTest {
     @Test
     public void passwordLoginWithoutRememberKeepsNoPassword() {
         signUp(PHONE, PW);
-        LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        click(login, R.id.login2_tv_1);
-        type(login, R.id.login_et_username, PHONE);
-        type(login, R.id.login_et_passname, PW);
-        click(login, R.id.btn_login_2);
-        waitFor(login::isFinishing);
+        logIn(PHONE, PW);
         assertEquals("", SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
     }
 
