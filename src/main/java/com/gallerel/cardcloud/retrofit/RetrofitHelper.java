@@ -105,8 +105,7 @@ public class RetrofitHelper {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        LinkService linkService = retrofit.create(LinkService.class);
-        return linkService;
+        return retrofit.create(LinkService.class);
     }
 
 }
