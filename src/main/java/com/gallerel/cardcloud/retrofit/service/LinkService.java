@@ -17,31 +17,31 @@ import rx.Observable;
 public interface LinkService {
 
     /**
-     * Most calls post the same two form fields, with the parameter named cmd sent as obj1. No
-     * request goes out until the returned Observable is subscribed.
+     * Most calls post the same two form fields, obj1 and obj2. No request goes out until the
+     * returned Observable is subscribed.
      */
     @FormUrlEncoded
     @POST("examplePost")
-    Observable<String> getEcurityCeShi(@Field("obj1") String cmd, @Field("obj2") String obj2);
+    Observable<String> getEcurityCeShi(@Field("obj1") String obj1, @Field("obj2") String obj2);
 
     //密码登陆
     @FormUrlEncoded
     @POST("loginpwd")
-    Observable<ResponseBody> getLoginPwd(@Field("obj1") String cmd, @Field("obj2") String obj2);
+    Observable<ResponseBody> getLoginPwd(@Field("obj1") String obj1, @Field("obj2") String obj2);
 
     //发送验证码
     @FormUrlEncoded
     @POST("sendnote")
-    Observable<ResponseBody> getSendNote(@Field("obj1") String cmd, @Field("obj2") String obj2);
+    Observable<ResponseBody> getSendNote(@Field("obj1") String obj1, @Field("obj2") String obj2);
 
     //验证码快速登录
     @FormUrlEncoded
     @POST("logincode")
-    Observable<ResponseBody> getLoginCode(@Field("obj1") String cmd, @Field("obj2") String obj2);
+    Observable<ResponseBody> getLoginCode(@Field("obj1") String obj1, @Field("obj2") String obj2);
 
     @FormUrlEncoded
     @POST("topicList")
-    Observable<ResponseBody> getUniversityTopicList(@Field("obj1") String cmd, @Field("obj2") String obj2);
+    Observable<ResponseBody> getUniversityTopicList(@Field("obj1") String obj1, @Field("obj2") String obj2);
 
 
     /**
@@ -58,12 +58,12 @@ public interface LinkService {
     @POST("{pub_header}")
     Observable<ResponseBody> getALinkService(
             @Path("pub_header")String pub_header,
-            @Field("obj1") String cmd,
+            @Field("obj1") String obj1,
             @Field("obj2") String obj2
     );
     @GET("{pub_header}")
     Observable<ResponseBody> getALinkServiceGet(@Path("pub_header")String pub_header,
-                                                @Query("obj1") String cmd, @Query("obj2") String obj2);
+                                                @Query("obj1") String obj1, @Query("obj2") String obj2);
 
     @GET("forward")
     Observable<String> getALinkUrlGet(@Query("type")String type,
