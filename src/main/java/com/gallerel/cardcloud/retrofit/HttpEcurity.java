@@ -90,8 +90,8 @@ public class HttpEcurity {
                     JSONObject jsonObject = new JSONObject(content);
                     String obj1 = jsonObject.optString("obj1");
                     String obj2 = jsonObject.optString("obj2");
-                    String s = RSAUtils.dosec(obj1);
-                    json = AES128Util.aesDecryptString(s, obj2);
+                    String aesKey = RSAUtils.dosec(obj1);
+                    json = AES128Util.aesDecryptString(aesKey, obj2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -114,14 +114,14 @@ public class HttpEcurity {
     //先解出obj1作为密钥，再用它解obj2
     public static String AsymmetryDecode(String contenttype, String content) {
         // Returns "" when content is not a JSON object. Under the JSON type both parts are
-        // RSA-decoded and s goes unused.
+        // RSA-decoded and aesKey goes unused.
         String json = "";
         try {
             JSONObject jsonObject = new JSONObject(content);
             String obj1 = jsonObject.optString("obj1");
             String obj2 = jsonObject.optString("obj2");
-            String s = RSA_AESdecode2(contenttype, obj1, "");
-            json = RSA_AESdecode2(contenttype, obj2, s);
+            String aesKey = RSA_AESdecode2(contenttype, obj1, "");
+            json = RSA_AESdecode2(contenttype, obj2, aesKey);
         } catch (JSONException e) {
             e.printStackTrace();
         }
