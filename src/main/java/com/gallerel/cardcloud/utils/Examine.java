@@ -28,17 +28,17 @@ public class Examine {
     /**
      * 判断密码是否为6~20
      *
-     * @param optionsCarTypePassword
+     * @param password
      * @return
      */
-    public static boolean isPassWord(String optionsCarTypePassword) {
+    public static boolean isPassWord(String password) {
         boolean b = false;
         // Both bounds are inclusive, so 6 and 20 characters pass. The characters themselves are
         // not checked.
-        if (optionsCarTypePassword.length() >= 6
-                && optionsCarTypePassword.length() <= 20
-                && optionsCarTypePassword != null
-                && optionsCarTypePassword != "") {
+        if (password.length() >= 6
+                && password.length() <= 20
+                && password != null
+                && password != "") {
             b = true;
         }
 
