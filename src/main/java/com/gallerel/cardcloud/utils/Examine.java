@@ -217,11 +217,11 @@ public class Examine {
                 // All but the last character feed the check digit calculation, and the result is
                 // compared with that last character. A one-character input leaves an empty string
                 // and fails.
-                char bit = getBankCardCheckCode(cardId.substring(0, cardId.length() - 1));
-                if (bit == 'N') {
+                char checkCode = getBankCardCheckCode(cardId.substring(0, cardId.length() - 1));
+                if (checkCode == 'N') {
                     result = false;
                 } else {
-                    result = cardId.charAt(cardId.length() - 1) == bit;
+                    result = cardId.charAt(cardId.length() - 1) == checkCode;
                 }
             }
         }
