@@ -268,32 +268,30 @@ public class Examine {
     }
 
     //大小写互换：不小于 'a' 的字符转大写，其余转小写
-    public static String lower_to_upper(String args)
+    public static String lower_to_upper(String text)
 
     {
-        StringBuffer s1 = new StringBuffer();
+        StringBuffer result = new StringBuffer();
 
-        String s2 = args;
+        char c[] = text.toCharArray();
 
-        char c[] = s2.toCharArray();
-
-        for (int i = 0; i < s2.length(); i++) {
+        for (int i = 0; i < text.length(); i++) {
 
             // Any char at or above 'a' in code order is upper-cased, so '{' and '~' pass through
             // unchanged and 'Z' becomes 'z'.
             if (c[i] >= 'a') {
 
-                s1.append((c[i] + "").toUpperCase());
+                result.append((c[i] + "").toUpperCase());
 
             } else {
 
-                s1.append((c[i] + "").toLowerCase());
+                result.append((c[i] + "").toLowerCase());
 
             }
 
         }
 
-        return s1.toString();
+        return result.toString();
 
     }
 }
