@@ -26,25 +26,25 @@ public class ShareUtil {
     /*图片分享，图片地址为网落链接*/
     public static void shareImageNet(Context context, String ImageUrl, SHARE_MEDIA share_media, UMShareListener umShareListener){
         //设置图片内容，网络图片
-        UMImage imageurl = new UMImage(context, ImageUrl);//网落图片地址
+        UMImage image = new UMImage(context, ImageUrl);//网落图片地址
         //设置图片的缩略图
-        imageurl.setThumb(new UMImage(context, ImageUrl));
+        image.setThumb(new UMImage(context, ImageUrl));
         // The context must be an Activity; any other context fails this cast at runtime.
         new ShareAction((Activity) context)
-                .withMedia(imageurl)//图片
+                .withMedia(image)//图片
                 .setPlatform(share_media)//平台
                 .setCallback(umShareListener)//回调监听器
                 .share();
 
     }
     /*图片分享，图片为本地Bitmap*/
-    public static void shareImageLocal(Context context, Bitmap file, SHARE_MEDIA share_media, UMShareListener umShareListener){
+    public static void shareImageLocal(Context context, Bitmap bitmap, SHARE_MEDIA share_media, UMShareListener umShareListener){
         //设置图片内容，本地图片
-        UMImage imagelocal = new UMImage(context, file);
+        UMImage image = new UMImage(context, bitmap);
         //设置图片的缩略图
-        imagelocal.setThumb(new UMImage(context, file));
+        image.setThumb(new UMImage(context, bitmap));
         new ShareAction((Activity) context)
-                .withMedia(imagelocal)//图片
+                .withMedia(image)//图片
                 .setPlatform(share_media)//平台
                 .setCallback(umShareListener)//回调监听器
                 .share();
