@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat calls this back with the pay result: Constants.ERRCODE gets the code (0 paid, -1
- * cancelled, -2 failed) and ScoreActivity, with fwxpay "1", shows it.
+ * failed, -2 cancelled by the user) and ScoreActivity, with fwxpay "1", shows it.
  */
 public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
