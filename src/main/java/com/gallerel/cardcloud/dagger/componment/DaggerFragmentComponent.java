@@ -193,16 +193,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Injects a freshly built CardRightPresenter.
    */
   @Override
-  public void inject(CardEquityFragment businessSchoolFragment) {
-    cardEquityFragmentMembersInjector.injectMembers(businessSchoolFragment);
+  public void inject(CardEquityFragment cardEquityFragment) {
+    cardEquityFragmentMembersInjector.injectMembers(cardEquityFragment);
   }
 
   /**
    * Injects a freshly built ClassroomFragmentPresenter.
    */
   @Override
-  public void inject(ClassroomFragment messageFragment) {
-    classroomFragmentMembersInjector.injectMembers(messageFragment);
+  public void inject(ClassroomFragment classroomFragment) {
+    classroomFragmentMembersInjector.injectMembers(classroomFragment);
   }
 
   @Override

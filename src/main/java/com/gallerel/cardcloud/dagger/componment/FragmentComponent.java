@@ -29,9 +29,9 @@ public interface FragmentComponent {
      */
     void inject(HomeFragment homeFragment);
 
-    void inject(CardEquityFragment businessSchoolFragment);
+    void inject(CardEquityFragment cardEquityFragment);
 
-    void inject(ClassroomFragment messageFragment);
+    void inject(ClassroomFragment classroomFragment);
 
     void inject(MineFragment mineFragment);
 
