@@ -214,17 +214,17 @@ public class HomeFragentPresenter extends RxPresenter {
      * e.toString() of a failure.
      */
     public interface PresenterListener {
-        void PListener(String context);
+        void PListener(String content);
 
-        void PListener2(String context);
+        void PListener2(String content);
 
-        void PListener3(String context);
+        void PListener3(String content);
 
-        void PListener4(String context);
+        void PListener4(String content);
 
-        void PListener5(String context);
+        void PListener5(String content);
 
-        void PListenerError(String context);
+        void PListenerError(String content);
     }
 
 }

@@ -62,11 +62,11 @@ public class InviteMembersPresenter extends RxPresenter {
         addSubscrebe(subscribe);
     }
     public interface PresenterListener {
-        void PListener(String context);
+        void PListener(String content);
 
-        void PListener3(String context);
+        void PListener3(String content);
 
-        void PListener2(String context);
+        void PListener2(String content);
     }
 
 }

@@ -94,6 +94,6 @@ public class MessageConfirmPresenter extends RxPresenter {
     }
 
     public interface PresenterListener {
-        void PListener(String context);
+        void PListener(String content);
     }
 }

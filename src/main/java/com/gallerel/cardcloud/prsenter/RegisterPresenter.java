@@ -27,7 +27,7 @@ public class RegisterPresenter extends RxPresenter {
 
     public interface PresenterListener {
         void PListener(String Register);
-        void PListener2(String ResetpWD);
+        void PListener2(String error);
         void PListener3(String SendNote);
         void PListener4(String ModifyLoginPW);
         void PListener5(String ForgetPswd);

@@ -87,10 +87,10 @@ public class WithDrawTwoPresenter extends RxPresenter {
 
 
     public interface PresenterListener {
-        void PListener(String resultDoctor);
+        void PListener(String result);
 
-        void PListener2(String resultDoctor);
+        void PListener2(String result);
 
-        void PListener3(String resultDoctor);
+        void PListener3(String result);
     }
 }

@@ -59,12 +59,12 @@ public class WxPayPresenter extends RxPresenter {
     public WxPayPresenter.PresenterListener listener;
 
     public interface PresenterListener {
-        void PListener(String resultDoctor);
-        void PListenerError(String resultDoctor);
+        void PListener(String result);
+        void PListenerError(String result);
 
-        void PListener2(String resultDoctor);
+        void PListener2(String result);
 
-        void PListener3(String resultDoctor);
+        void PListener3(String result);
     }
 
 }
