@@ -70,8 +70,8 @@ public class ChangeBankCardPresenter  extends RxPresenter {
                         // Decoding happens only when a listener is set, so without one the body is
                         // never read.
                         if (listener != null) {
-                            String content1 = HttpEcurity.RSA_AESdecode(responseBody, "");
-                            listener.PListener(content1);
+                            String content = HttpEcurity.RSA_AESdecode(responseBody, "");
+                            listener.PListener(content);
                         }
 
                     }

@@ -50,12 +50,12 @@ public class MessageConfirmPresenter extends RxPresenter {
         options.put("truename", name + "");
         options.put("paperCode", code + "");
         //参数加密
-        Map<String, String> options1 = ParameterProcessing.encryptionParameter(options);
+        Map<String, String> encryptedOptions = ParameterProcessing.encryptionParameter(options);
 
         String path = Constants.CERTIFICATION;
         String pathend = "defaultAgentInformation";
         // Only the map returned by encryptionParameter is sent; the plain options map is not.
-        collectMessage(path, pathend, options1);
+        collectMessage(path, pathend, encryptedOptions);
     }
 
     /**

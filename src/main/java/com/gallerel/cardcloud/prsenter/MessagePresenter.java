@@ -51,10 +51,10 @@ public class MessagePresenter extends RxPresenter {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        String aeSdecode = HttpEcurity.RSA_AESdecode(responseBody, "");
+                        String decoded = HttpEcurity.RSA_AESdecode(responseBody, "");
                         // If the decode returns null, this concatenation passes the string "null"
                         // to the listener instead of null.
-                        String contentdecode = ""+aeSdecode;
+                        String contentdecode = ""+decoded;
                         if(listener!=null){
                             listener.PListener(contentdecode);
                         }
@@ -83,8 +83,8 @@ public class MessagePresenter extends RxPresenter {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        String aeSdecode = HttpEcurity.RSA_AESdecode(responseBody, "");
-                        String contentdecode = ""+aeSdecode;
+                        String decoded = HttpEcurity.RSA_AESdecode(responseBody, "");
+                        String contentdecode = ""+decoded;
                         if(listener!=null){
                             listener.PListener3(contentdecode);
                         }

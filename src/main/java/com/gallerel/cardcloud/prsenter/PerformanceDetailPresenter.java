@@ -56,11 +56,11 @@ public class PerformanceDetailPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
-                        String conetentdecode = HttpEcurity.RSA_AESdecode(string, "");
+                    public void onNext(ResponseBody responseBody) {
+                        String decoded = HttpEcurity.RSA_AESdecode(responseBody, "");
                         // Appending "" turns a null result into the text "null", so PListener1
                         // never receives a null reference.
-                        String contentdecode = conetentdecode + "";
+                        String contentdecode = decoded + "";
                         if (listener != null) {
                             listener.PListener1(contentdecode);
                         }

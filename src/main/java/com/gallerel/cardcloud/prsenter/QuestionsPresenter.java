@@ -63,11 +63,11 @@ public class QuestionsPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
-                        String conetentdecode = HttpEcurity.RSA_AESdecode(string, "");
+                    public void onNext(ResponseBody responseBody) {
+                        String decoded = HttpEcurity.RSA_AESdecode(responseBody, "");
                         // Appending "" turns a null result into the text "null", so the listener
                         // never receives a null reference.
-                        String contentdecode = conetentdecode + "";
+                        String contentdecode = decoded + "";
                         if (listener != null) {
                             listener.PListener(contentdecode);
                         }
@@ -116,9 +116,9 @@ public class QuestionsPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
-                        String conetentdecode = HttpEcurity.RSA_AESdecode(string, "");
-                        String contentdecode = conetentdecode + "";
+                    public void onNext(ResponseBody responseBody) {
+                        String decoded = HttpEcurity.RSA_AESdecode(responseBody, "");
+                        String contentdecode = decoded + "";
                         if (listener != null) {
                             LogUtils.d("testbean2", contentdecode + "");
                             // A second "" append has no further effect; contentdecode is already

@@ -62,10 +62,10 @@ public class RegisterPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
+                    public void onNext(ResponseBody responseBody) {
                         // There is no "" append here, so the listener receives the decoded value
                         // exactly as returned.
-                        String contentdecode = HttpEcurity.RSA_AESdecode(string, "");
+                        String contentdecode = HttpEcurity.RSA_AESdecode(responseBody, "");
                         if (listener != null) {
                             listener.PListener(contentdecode);
                         }
@@ -96,8 +96,8 @@ public class RegisterPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
-                        String contentdecode = HttpEcurity.RSA_AESdecode(string, "");
+                    public void onNext(ResponseBody responseBody) {
+                        String contentdecode = HttpEcurity.RSA_AESdecode(responseBody, "");
 
                         if (listener != null) {
                             listener.PListener3(contentdecode);
@@ -129,8 +129,8 @@ public class RegisterPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
-                        String contentdecode = HttpEcurity.RSA_AESdecode(string, SharedPreferenceUtil.getSharedStringData(App.context, Constants.AES_KEY_RANDOM));
+                    public void onNext(ResponseBody responseBody) {
+                        String contentdecode = HttpEcurity.RSA_AESdecode(responseBody, SharedPreferenceUtil.getSharedStringData(App.context, Constants.AES_KEY_RANDOM));
                         if (listener != null) {
                             listener.PListener4(contentdecode);
                         }
@@ -160,8 +160,8 @@ public class RegisterPresenter extends RxPresenter {
                     }
 
                     @Override
-                    public void onNext(ResponseBody string) {
-                        String contentdecode = HttpEcurity.RSA_AESdecode(string, SharedPreferenceUtil.getSharedStringData(App.context, Constants.AES_KEY_RANDOM));
+                    public void onNext(ResponseBody responseBody) {
+                        String contentdecode = HttpEcurity.RSA_AESdecode(responseBody, SharedPreferenceUtil.getSharedStringData(App.context, Constants.AES_KEY_RANDOM));
 
                         if (listener != null) {
                             listener.PListener5(contentdecode);

@@ -47,8 +47,8 @@ public class WithDrawTwoPresenter extends RxPresenter {
     /**
      * 提交提现请求
      */
-    public void intoCardMoney(Map<String, String> mapp) {
-        Subscription rxSubscription = helper.getLink(Constants.TIXIAN, "withdrawalMoney", mapp)
+    public void intoCardMoney(Map<String, String> map) {
+        Subscription rxSubscription = helper.getLink(Constants.TIXIAN, "withdrawalMoney", map)
                 .compose(RxUtil.<ResponseBody>rxSchedulerHelper())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
