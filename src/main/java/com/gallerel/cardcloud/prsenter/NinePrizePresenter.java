@@ -101,7 +101,7 @@ public class NinePrizePresenter extends RxPresenter {
                         String contentdecode = "" + HttpEcurity.RSA_AESdecode(responseBody, "");
                         if (listener != null) {
                             // The decoded reply is logged in full before being handed on.
-                            LogUtils.d("getprize", "" + contentdecode);
+                            LogUtils.d("getprize", contentdecode);
                             listener.PListener2(contentdecode);
                         }
                     }

@@ -120,11 +120,8 @@ public class QuestionsPresenter extends RxPresenter {
                         String decoded = HttpEcurity.RSA_AESdecode(responseBody, "");
                         String contentdecode = decoded + "";
                         if (listener != null) {
-                            LogUtils.d("testbean2", contentdecode + "");
-                            // A second "" append has no further effect; contentdecode is already
-                            // non-null.
-                            String mine_team = contentdecode + "";
-                            listener.PListener(mine_team);
+                            LogUtils.d("testbean2", contentdecode);
+                            listener.PListener(contentdecode);
                         }
                     }
                 });

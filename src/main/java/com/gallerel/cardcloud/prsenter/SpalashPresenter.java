@@ -48,7 +48,6 @@ public class SpalashPresenter extends RxPresenter  {
                     public void onError(Throwable e) {
 
                         if (listener != null){
-                            if (listener != null)
                             listener.PListenerError();
                         }
                     }

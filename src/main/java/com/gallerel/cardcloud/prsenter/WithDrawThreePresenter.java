@@ -50,7 +50,7 @@ public class WithDrawThreePresenter extends RxPresenter {
                     public void onError(Throwable e) {
                         LogUtils.d("tixianend",e.toString());
                         if (listener!=null) {
-                            listener.PListener3(""+e.toString());
+                            listener.PListener3(e.toString());
                         }
                     }
 

@@ -60,7 +60,7 @@ public class WithDrawTwoPresenter extends RxPresenter {
                     public void onError(Throwable e) {
                         LogUtils.d("tixian", e.toString());
                         if (listener != null){
-                            listener.PListener3(e.toString()+"");
+                            listener.PListener3(e.toString());
                         }
                     }
 
