@@ -47,8 +47,8 @@ public class WithDrawTwoPresenter extends RxPresenter {
     /**
      * 提交提现请求
      */
-    public void intoCardMoney(Map<String, String> mapp) {
-        Subscription rxSubscription = helper.getLink(Constants.TIXIAN, "withdrawalMoney", mapp)
+    public void intoCardMoney(Map<String, String> map) {
+        Subscription rxSubscription = helper.getLink(Constants.TIXIAN, "withdrawalMoney", map)
                 .compose(RxUtil.<ResponseBody>rxSchedulerHelper())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
@@ -60,7 +60,7 @@ public class WithDrawTwoPresenter extends RxPresenter {
                     public void onError(Throwable e) {
                         LogUtils.d("tixian", e.toString());
                         if (listener != null){
-                            listener.PListener3(e.toString()+"");
+                            listener.PListener3(e.toString());
                         }
                     }
 
@@ -87,10 +87,10 @@ public class WithDrawTwoPresenter extends RxPresenter {
 
 
     public interface PresenterListener {
-        void PListener(String resultDoctor);
+        void PListener(String result);
 
-        void PListener2(String resultDoctor);
+        void PListener2(String result);
 
-        void PListener3(String resultDoctor);
+        void PListener3(String result);
     }
 }
