@@ -46,8 +46,7 @@ public class CardOrderAdapter extends RecyclerView.Adapter<CardOrderAdapter.MyVi
     @Override
     public CardOrderAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_card_order_layout,parent,false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class CardOrderSuccessAdapter extends RecyclerView.Adapter<CardOrderSucce
     @Override
     public CardOrderSuccessAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_card_order_layout,parent,false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

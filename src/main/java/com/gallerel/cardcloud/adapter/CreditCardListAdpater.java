@@ -54,8 +54,7 @@ public class CreditCardListAdpater extends RecyclerView.Adapter<CreditCardListAd
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_creditcard_list, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     @Override

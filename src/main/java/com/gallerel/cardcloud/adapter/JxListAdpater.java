@@ -40,9 +40,7 @@ public class JxListAdpater extends RecyclerView.Adapter<JxListAdpater.ShareProfi
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jxlist,
                 parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     @Override

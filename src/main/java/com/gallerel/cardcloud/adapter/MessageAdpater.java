@@ -43,9 +43,7 @@ public class MessageAdpater extends RecyclerView.Adapter<MessageAdpater.SharePro
     public MessageAdpater.ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pushmessage,
                 parent, false);
-        MessageAdpater.ShareProfitView viewholder = new MessageAdpater.ShareProfitView(view);
-
-        return viewholder;
+        return new MessageAdpater.ShareProfitView(view);
     }
 
     @Override

@@ -44,9 +44,7 @@ public class MessageGAdpater extends RecyclerView.Adapter<MessageGAdpater.ShareP
     public MessageGAdpater.ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pushmessage,
                 parent, false);
-        MessageGAdpater.ShareProfitView viewholder = new MessageGAdpater.ShareProfitView(view);
-
-        return viewholder;
+        return new MessageGAdpater.ShareProfitView(view);
     }
 
     @Override

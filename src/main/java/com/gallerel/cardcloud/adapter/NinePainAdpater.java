@@ -73,8 +73,7 @@ public class NinePainAdpater extends RecyclerView.Adapter<NinePainAdpater.MyView
     @Override
     public NinePainAdpater.MyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nine_pain, parent, false);
-        MyViewHolder viewholder = new MyViewHolder(view);
-        return viewholder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class QuestionsAdpater extends RecyclerView.Adapter<QuestionsAdpater.Shar
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_questions, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     @Override

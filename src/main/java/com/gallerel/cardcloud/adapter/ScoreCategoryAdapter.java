@@ -55,8 +55,7 @@ public class ScoreCategoryAdapter extends RecyclerView.Adapter<ScoreCategoryAdap
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scorecategory, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     @Override

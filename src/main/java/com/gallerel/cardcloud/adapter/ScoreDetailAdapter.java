@@ -67,8 +67,7 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<ScoreDetailAdapter.
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scoredetail, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
 

@@ -34,8 +34,7 @@ public class ScoreEquityAdapter extends RecyclerView.Adapter<ScoreEquityAdapter.
     @Override
     public ScoreEquityView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scoresheet_list, parent, false);
-        ScoreEquityView viewholder = new ScoreEquityView(view);
-        return viewholder;
+        return new ScoreEquityView(view);
     }
 
 

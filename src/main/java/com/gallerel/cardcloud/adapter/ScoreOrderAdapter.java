@@ -49,8 +49,7 @@ public class ScoreOrderAdapter extends RecyclerView.Adapter<ScoreOrderAdapter.Sc
     @Override
     public ScoreOrderView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scoreorder_list, parent, false);
-        ScoreOrderView viewholder = new ScoreOrderView(view);
-        return viewholder;
+        return new ScoreOrderView(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ScorebanorderAdpater extends RecyclerView.Adapter<ScorebanorderAdpa
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scoreorder, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     /**

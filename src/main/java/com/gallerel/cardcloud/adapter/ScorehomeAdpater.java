@@ -57,8 +57,7 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
             mywidth=lp.width;
             myheght=lp.height;
         }
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
 

@@ -38,8 +38,7 @@ public class SignMissionVAdpater extends RecyclerView.Adapter<SignMissionVAdpate
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_signmissionv, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     @Override

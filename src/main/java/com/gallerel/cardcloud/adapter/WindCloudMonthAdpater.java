@@ -39,8 +39,7 @@ public class WindCloudMonthAdpater extends RecyclerView.Adapter<WindCloudMonthAd
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.windcloudmonthitem, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     /**
