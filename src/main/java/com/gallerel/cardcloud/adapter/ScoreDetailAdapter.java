@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.base.Constants;
 import com.gallerel.cardcloud.retrofit.bean.ScoreDetailBean;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankCategoryActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,8 +177,8 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<ScoreDetailAdapter.
             @Override
             public void onClick(View v) {
                 // Starts from the app's current activity with the application context in the
-                // Intent. The item must be Serializable, or the cast throws.
-                App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankCategoryActivity.class).putExtra("scorecategorybean", (Serializable) getDatas().get(position)));
+                // Intent.
+                App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankCategoryActivity.class).putExtra("scorecategorybean", getDatas().get(position)));
             }
         });
     }

@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.utils.GlideUtils;
 import com.gallerel.cardcloud.utils.ToastUtil;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class ScorebanklistAdpater extends RecyclerView.Adapter<ScorebanklistAdpa
             @Override
             public void onClick(View v) {
                 if (datas.get(position).getFlag() == 1) {
-                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean", (Serializable) getDatas().get(position)));
+                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean", getDatas().get(position)));
                 } else if(datas.get(position).getFlag() == 2){
                     ToastUtil.showToast("通道暂未上架");
                 }

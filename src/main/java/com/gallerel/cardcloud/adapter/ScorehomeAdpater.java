@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.utils.GlideUtils;
 import com.gallerel.cardcloud.utils.ToastUtil;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,9 +74,8 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
                 // nothing on click.
                 if (datas.get(position).getFlag()==1){
                     // The adapter holds no Context, so the current activity from App starts the
-                    // screen. The bean is cast to Serializable for the extra, so its class must
-                    // implement it or the click throws ClassCastException.
-                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean",(Serializable) getDatas().get(position)));
+                    // screen.
+                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean",getDatas().get(position)));
                 }else if (datas.get(position).getFlag()==2){
                     ToastUtil.showToast("通道暂未上架");
 
