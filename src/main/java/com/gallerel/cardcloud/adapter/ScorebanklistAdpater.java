@@ -53,9 +53,9 @@ public class ScorebanklistAdpater extends RecyclerView.Adapter<ScorebanklistAdpa
     @Override
     public void onBindViewHolder(ShareProfitView holder, final int position) {
         // Loads the logo into the ImageView, which is also the tap target below.
-        GlideUtils.LoadRoundBanner(getDatas().get(position).getBankLogo(), holder.tv_fybmonth);
+        GlideUtils.LoadRoundBanner(getDatas().get(position).getBankLogo(), holder.iv_fybmonth);
         holder.tv_fybtext.setText(getDatas().get(position).getBankName());
-        holder.tv_fybmonth.setOnClickListener(new View.OnClickListener() {
+        holder.iv_fybmonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (datas.get(position).getFlag() == 1) {
@@ -75,12 +75,12 @@ public class ScorebanklistAdpater extends RecyclerView.Adapter<ScorebanklistAdpa
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder {
-        ImageView tv_fybmonth;
+        ImageView iv_fybmonth;
         TextView tv_fybtext;
 
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
+            iv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
             tv_fybtext = itemView.findViewById(R.id.tv_fybtext);
         }
     }

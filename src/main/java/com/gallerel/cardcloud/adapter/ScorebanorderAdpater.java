@@ -100,12 +100,12 @@ public class ScorebanorderAdpater extends RecyclerView.Adapter<ScorebanorderAdpa
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder {
-        ImageView tv_fybmonth;
+        ImageView iv_fybmonth;
         TextView tv_fybtext;
 
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
+            iv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
             tv_fybtext =itemView.findViewById(R.id.tv_fybtext);
         }
     }

@@ -64,10 +64,10 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
     int myheght;
     @Override
     public void onBindViewHolder(final ShareProfitView holder, final int position) {
-        GlideUtils.LoadGlideImage(getDatas().get(position).getBankLogo(),holder.tv_fybmonth,mywidth,myheght);
+        GlideUtils.LoadGlideImage(getDatas().get(position).getBankLogo(),holder.iv_fybmonth,mywidth,myheght);
 
 
-        holder.tv_fybmonth.setOnClickListener(new View.OnClickListener() {
+        holder.iv_fybmonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // flag 1 opens the detail screen and flag 2 shows a toast; any other flag does
@@ -96,10 +96,10 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder {
-        ImageView tv_fybmonth;
+        ImageView iv_fybmonth;
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
+            iv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
         }
     }
 }
