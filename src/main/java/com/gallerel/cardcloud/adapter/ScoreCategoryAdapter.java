@@ -35,19 +35,19 @@ public class ScoreCategoryAdapter extends RecyclerView.Adapter<ScoreCategoryAdap
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder{
-        TextView tv_scoredetai0;
-        TextView tv_scoredetai1;
-        TextView tv_scoredetai2;
-        TextView tv_scoredetai3;
-        TextView tv_scoredetai4;
+        TextView tv_unit;
+        TextView tv_name;
+        TextView tv_limit;
+        TextView tv_price;
+        TextView tv_priceVip;
 
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_scoredetai0 = itemView.findViewById(R.id.tv_categoryl1);
-            tv_scoredetai1 = itemView.findViewById(R.id.tv_categoryl2);
-            tv_scoredetai2 = itemView.findViewById(R.id.tv_categoryl3);
-            tv_scoredetai3 = itemView.findViewById(R.id.tv_categoryl4);
-            tv_scoredetai4 = itemView.findViewById(R.id.tv_categoryl5);
+            tv_unit = itemView.findViewById(R.id.tv_categoryl1);
+            tv_name = itemView.findViewById(R.id.tv_categoryl2);
+            tv_limit = itemView.findViewById(R.id.tv_categoryl3);
+            tv_price = itemView.findViewById(R.id.tv_categoryl4);
+            tv_priceVip = itemView.findViewById(R.id.tv_categoryl5);
 
         }
     }
@@ -61,17 +61,17 @@ public class ScoreCategoryAdapter extends RecyclerView.Adapter<ScoreCategoryAdap
     @Override
     public void onBindViewHolder(final ShareProfitView holder, final int position) {
 
-        holder.tv_scoredetai0.setText(datas.get(position).getUnit());
-        holder.tv_scoredetai1.setText(datas.get(position).getName());
+        holder.tv_unit.setText(datas.get(position).getUnit());
+        holder.tv_name.setText(datas.get(position).getName());
         // An empty limit is shown as "不限次数" (unlimited times). A null limit throws here.
         if (datas.get(position).getLimits().equals("")){
-            holder.tv_scoredetai2.setText("不限次数");
+            holder.tv_limit.setText("不限次数");
         }else {
-            holder.tv_scoredetai2.setText(datas.get(position).getLimits());
+            holder.tv_limit.setText(datas.get(position).getLimits());
         }
 
-        holder.tv_scoredetai3.setText(datas.get(position).getPrice());
-        holder.tv_scoredetai4.setText(datas.get(position).getPriceVip());
+        holder.tv_price.setText(datas.get(position).getPrice());
+        holder.tv_priceVip.setText(datas.get(position).getPriceVip());
 
 
     }
