@@ -95,7 +95,7 @@ public class FinSchoolAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
             new ImageManagerLoader().displayImage(context, datas.get(position).getUrl(), ((FinSchool2ViewHolder) holder).mIvImage);
             ((FinSchool2ViewHolder) holder).mTvTitle.setText(Html.fromHtml(datas.get(position).getTitle()));
             ((FinSchool2ViewHolder) holder).mTvTurnNum.setText(datas.get(position).getForwardnum() + "转发");
-            ((FinSchool2ViewHolder) holder).mTvZhuanfaNum2.setText(datas.get(position).getGalikenum() + "点赞");
+            ((FinSchool2ViewHolder) holder).mTvDianzanNum.setText(datas.get(position).getGalikenum() + "点赞");
 
             // Same contract as the first layout, but it uses the second listener and the second
             // layout's root.
@@ -137,14 +137,11 @@ public class FinSchoolAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    /**
-     * mTvTurnNum receives the forward count and mTvZhuanfaNum2 receives the like count.
-     */
     class FinSchool2ViewHolder extends RecyclerView.ViewHolder {
         ImageView mIvImage;
         TextView mTvTitle;
         TextView mTvTurnNum;
-        TextView mTvZhuanfaNum2;
+        TextView mTvDianzanNum;
         LinearLayout mLlFinShool2;
 
         public FinSchool2ViewHolder(View itemView) {
@@ -152,7 +149,7 @@ public class FinSchoolAdpater extends RecyclerView.Adapter<RecyclerView.ViewHold
             mIvImage = itemView.findViewById(R.id.iv_itemfin2);
             mTvTitle = itemView.findViewById(R.id.tv_title_itemfin2);
             mTvTurnNum = itemView.findViewById(R.id.tv_turnout);
-            mTvZhuanfaNum2 = itemView.findViewById(R.id.finschool2_tv_dianzan);
+            mTvDianzanNum = itemView.findViewById(R.id.finschool2_tv_dianzan);
             mLlFinShool2 = itemView.findViewById(R.id.finschool2_ll_layout);
         }
     }
