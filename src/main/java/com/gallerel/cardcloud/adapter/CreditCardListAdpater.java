@@ -44,8 +44,8 @@ public class CreditCardListAdpater extends RecyclerView.Adapter<CreditCardListAd
     }
 
     public interface OnMyClickListener{
-        void onMyItemClick(View view, String cardID, String imgURL, String titleURL,
-                           String bankUrl, String callPhoneNumber, String type);
+        void onMyItemClick(View view, String channelId, String bankName, String posterUrl,
+                           String bankCode, String description, String type);
     }
     private OnMyClickListener itemClickListener;
     public void setItemClickListener(OnMyClickListener itemClickListener){
@@ -71,18 +71,18 @@ public class CreditCardListAdpater extends RecyclerView.Adapter<CreditCardListAd
         holder.itemlist_tv_title.setText(bean.getBankName()+"");
         holder.itemlist_tv_content.setText(bean.getBankDescrip()+"");
         //标题信息
-        String contenT=bean.getBankTitle();
+        String bankTitle=bean.getBankTitle();
         // The title holds two parts separated by "$"; "A$B$C" shows "A" and "B", "A$" and "A" show
         // "A" alone.
-        if (contenT.contains("$")) {
+        if (bankTitle.contains("$")) {
             // split takes a regex, so "$" must be escaped; the limit -1 keeps a trailing empty part.
-            String[] contents = contenT.split("\\$", -1);
-            String url = contenT.substring(0, contenT.indexOf("$"));
-            String mess = contents[1];
-            holder.tv_jisuan.setText(url);
-            holder.tv_zhouqi.setText(mess+"");
+            String[] contents = bankTitle.split("\\$", -1);
+            String settlement = bankTitle.substring(0, bankTitle.indexOf("$"));
+            String cycle = contents[1];
+            holder.tv_jisuan.setText(settlement);
+            holder.tv_zhouqi.setText(cycle+"");
         } else {
-            holder.tv_jisuan.setText(contenT);
+            holder.tv_jisuan.setText(bankTitle);
             holder.tv_zhouqi.setText("");
         }
         GlideUtils.loadRound(App.context,bean.getBankIcon()+"",holder.itemlist_iv_left);

@@ -116,15 +116,15 @@ public class HomeFragment extends BaseFragment<HomeFragentPresenter> {
         // Arguments by position: channel id, bank name, poster, bank code, description, type.
         adpater.setItemClickListener(new CreditCardListAdpater.OnMyClickListener() {
             @Override
-            public void onMyItemClick(View view, String cardID, String imgURL, String titleURL,
-                                      String bankUrl, String callPhoneNumber, String type) {
+            public void onMyItemClick(View view, String channelId, String bankName, String posterUrl,
+                                      String bankCode, String description, String type) {
                 if (isLogin()) {
                     startActivity(new Intent(mActivity, SharePostersActivity.class)
-                            .putExtra(Constants.CHANNELID, cardID)
-                            .putExtra("name", imgURL)
-                            .putExtra("imageUrl", titleURL)
-                            .putExtra("bankcode", bankUrl)
-                            .putExtra("desc", callPhoneNumber)
+                            .putExtra(Constants.CHANNELID, channelId)
+                            .putExtra("name", bankName)
+                            .putExtra("imageUrl", posterUrl)
+                            .putExtra("bankcode", bankCode)
+                            .putExtra("desc", description)
                             .putExtra("type", type));
                 }
             }
