@@ -39,7 +39,7 @@ public class AllbankAdapter extends PagerAdapter {
         this.data = data;
     }
     String userId;
-    String id,headerUrl,phone,UserDistributionType;
+    String id,headerUrl,phone,agentName;
     private List<InviteMembersBean.DataBeanX.DataBean> data = new ArrayList<>();
 /**
  * Only beans whose tag equals this value get a poster image; the default is "2".
@@ -88,14 +88,14 @@ String TAg="2";
         id = SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "无");
         headerUrl = SharedPreferenceUtil.getSharedStringData(App.context, "agentPhoto", "");
         phone = SharedPreferenceUtil.getSharedStringData(App.context, "phone", "无");
-        UserDistributionType = SharedPreferenceUtil.getSharedStringData(App.context, "agentName", "无");
+        agentName = SharedPreferenceUtil.getSharedStringData(App.context, "agentName", "无");
         if (!EmptyUtil.isEmpty(id)) {
             mTvId.setText("ID:" + id);
         }
         if (!EmptyUtil.isEmpty(headerUrl)) {
             new ImageManagerLoader().displayImage(App.context, headerUrl, mIvHeader);
         }
-        mtvUser.setText(UserDistributionType);
+        mtvUser.setText(agentName);
         mTvPhone.setText("电话:"+phone);
         final ImageViewPlus imageViewPlus=new ImageViewPlus(App.context, null);
         imageViewPlus.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -108,7 +108,6 @@ String TAg="2";
             // The poster loads and is attached only when the bean has a non-empty image URL (read
             // via getPhone) and a matching tag.
             if (!EmptyUtil.isEmpty(bean.getPhone())&&bean.getTag().equals(TAg)) {
-                RequestOptions requestOptions = new RequestOptions();
                 Glide.with(App.context).load(bean.getPhone())
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(15)).override(530, 940))
                         .into(picture);

@@ -44,7 +44,7 @@ public class InviteMembersAdapter extends PagerAdapter {
     String id;
     String headerUrl;
     String phone;
-    String UserDistributionType;
+    String agentName;
     String userId;
 
 
@@ -98,7 +98,7 @@ public class InviteMembersAdapter extends PagerAdapter {
         id = SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "无");
         headerUrl = SharedPreferenceUtil.getSharedStringData(App.context, "agentPhoto", "");
         phone = SharedPreferenceUtil.getSharedStringData(App.context, "phone", "无");
-        UserDistributionType = SharedPreferenceUtil.getSharedStringData(App.context, "agentName", "无");
+        agentName = SharedPreferenceUtil.getSharedStringData(App.context, "agentName", "无");
 
 
         if (!EmptyUtil.isEmpty(id)) {
@@ -107,7 +107,7 @@ public class InviteMembersAdapter extends PagerAdapter {
         if (!EmptyUtil.isEmpty(headerUrl)) {
             new ImageManagerLoader().displayImage(App.context, headerUrl, mIvHeader);
         }
-        mtvUser.setText(UserDistributionType);
+        mtvUser.setText(agentName);
         mTvPhone.setText("电话:"+phone);
 
         ImageViewPlus plus = new ImageViewPlus(App.context,null);
