@@ -154,9 +154,10 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<ScoreDetailAdapter.
         // Exchangeable amount is counted in whole units; a score below one unit exchanges nothing
         if (Constants.MYSCORE > Integer.parseInt(datas.get(position).getUnit()) || Constants.MYSCORE == Integer.parseInt(datas.get(position).getUnit())) {
             // Unit must parse as a positive integer, or this throws. Example: MYSCORE 25000 and
-            // unit "10000" give i = 2, scorevalue 20000.0, tv7 "2" and remainder tv8 "5000".
-            int i = Constants.MYSCORE / Integer.parseInt(datas.get(position).getUnit());
-            float scorevalue = Integer.parseInt(datas.get(position).getUnit()) * i;
+            // unit "10000" give unitCount = 2, scorevalue 20000.0, tv7 "2" and remainder tv8
+            // "5000".
+            int unitCount = Constants.MYSCORE / Integer.parseInt(datas.get(position).getUnit());
+            float scorevalue = Integer.parseInt(datas.get(position).getUnit()) * unitCount;
             holder.tv_scoredetai5.setText("" + scorevalue);
             // Cost is read as a price per 10000 score. With cost "50" and scorevalue 20000 this
             // shows 50 * 20000 / 10000 = "100.0". Cost must parse as a float.
