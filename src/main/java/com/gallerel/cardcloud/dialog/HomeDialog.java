@@ -31,7 +31,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
     private TextView mTvContent3;
 
 
-    public HomeDialog(@NonNull Context context, String bankname, String contentkin, String beankin, String iskin) {
+    public HomeDialog(@NonNull Context context, String bankname, String bankTitle, String commission, String mulCommission) {
         super(context, R.style.dialog);
 
         // Must precede setContentView. Back and outside touches are ignored, so only the left
@@ -61,54 +61,52 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
         mTvTitle.setText("奖励说明");
         mTvContent.setText(""+bankname);
 
-        // Concatenation turns a null iskin into "null", which falls to the last branch and shows
-        // beankin+"+null".
-        String isnumstring=""+iskin;
+        // Concatenation turns a null mulCommission into "null", which falls to the last branch and
+        // shows commission+"+null".
+        String mulCommissionText=""+mulCommission;
 
-        // An empty or "0" extra amount shows beankin alone. A percentage gets the "借款额 x " prefix,
-        // e.g. "2%" → "借款额 x 2%"; otherwise "元" is appended, e.g. "50" → "50元".
-        if (isnumstring.equals(""))
+        // An empty or "0" extra amount shows commission alone. A percentage gets the "借款额 x "
+        // prefix, e.g. "2%" → "借款额 x 2%"; otherwise "元" is appended, e.g. "50" → "50元".
+        if (mulCommissionText.equals(""))
         {
-            if (beankin.contains("%"))
+            if (commission.contains("%"))
             {
-                mTvContent1.setText("借款额 x "+beankin);
+                mTvContent1.setText("借款额 x "+commission);
             }else
             {
-                mTvContent1.setText(beankin+"元");
+                mTvContent1.setText(commission+"元");
             }
 
-        }else if (isnumstring.equals("0"))
+        }else if (mulCommissionText.equals("0"))
         {
-            if (beankin.contains("%"))
+            if (commission.contains("%"))
             {
-                mTvContent1.setText("借款额 x "+beankin);
+                mTvContent1.setText("借款额 x "+commission);
             }else
             {
-                mTvContent1.setText(beankin+"元");
+                mTvContent1.setText(commission+"元");
             }
 
         } else
         {
             // A nonzero extra amount is joined after a plus sign, e.g. "50" and "10" → "50+10".
-            mTvContent1.setText(beankin+"+"+iskin);
+            mTvContent1.setText(commission+"+"+mulCommission);
         }
-        // the text is "$"-separated: first part, an unused middle part, then the condition
-        String contenT=contentkin;
-        // contentkin must not be null, or contains() throws.
-        if (contenT.contains("$"))
+        // bankTitle is "$"-separated: the settlement, an unused middle part, then the condition.
+        // It must not be null, or contains() throws.
+        if (bankTitle.contains("$"))
         {
             // split takes a regex, so "$" is escaped to match the literal character instead of
             // end-of-input.
-            String[] contents=contenT.split("\\$");
+            String[] contents=bankTitle.split("\\$");
 
             // Fewer than three parts leaves both rows as the layout provides them. Trailing empty
             // parts are dropped by split, so "a$b$" yields only two and is ignored.
             if (contents.length>2)
             {
 
-                String url=contents[0];
-                String s=contents[1];
-                mTvContent2.setText(""+url);
+                String settlement=contents[0];
+                mTvContent2.setText(""+settlement);
                 String condition=contents[2];
                 mTvContent3.setText(""+condition);
             }
