@@ -30,7 +30,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.bottom_menu_animation);
-        android.view.WindowManager windowManager = context.getWindowManager();
+        WindowManager windowManager = context.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Spans the full display width so the bottom sheet reaches both edges.
