@@ -236,16 +236,16 @@ public class ScoreEquityFragment extends BaseFragment<CardRightPresenter> {
                             JSONArray dataArray = dataObject.getJSONArray("data");
                             // Entry 0 feeds the high-level tab texts and level; entry 1 feeds the
                             // low-level tab texts and the labels shown first.
-                            JSONObject lowLevel = dataArray.optJSONObject(0);
-                            JSONObject heightLevel = dataArray.optJSONObject(1);
-                            mTvUpWay.setText(heightLevel.optString("rule2"));
-                            mTvDengjiQuanYi.setText(heightLevel.optString("rule1"));
-                            heightWayOne = lowLevel.optString("rule3");
-                            heightWayTwo = lowLevel.optString("rule2");
-                            heightDengJi = lowLevel.optString("rule1");
-                            level = lowLevel.optString("rule5");
-                            lowWayOne = heightLevel.optString("rule2");
-                            lowWayTwo = heightLevel.optString("rule1");
+                            JSONObject heightLevel = dataArray.optJSONObject(0);
+                            JSONObject lowLevel = dataArray.optJSONObject(1);
+                            mTvUpWay.setText(lowLevel.optString("rule2"));
+                            mTvDengjiQuanYi.setText(lowLevel.optString("rule1"));
+                            heightWayOne = heightLevel.optString("rule3");
+                            heightWayTwo = heightLevel.optString("rule2");
+                            heightDengJi = heightLevel.optString("rule1");
+                            level = heightLevel.optString("rule5");
+                            lowWayOne = lowLevel.optString("rule2");
+                            lowWayTwo = lowLevel.optString("rule1");
                             // Level "1" or "2" means already upgraded: show the high-level panel
                             // and its arrow, and hide the low-level ones.
                             if ("1".equals(level) || "2".equals(level)) {
