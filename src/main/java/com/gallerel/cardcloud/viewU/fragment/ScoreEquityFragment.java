@@ -155,10 +155,10 @@ public class ScoreEquityFragment extends BaseFragment<CardRightPresenter> {
     private void initrecycler() {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        DividerItemDecoration desitemItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         // Replaces the default divider drawable with the app's own.
-        desitemItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
-        recyclerView.addItemDecoration(desitemItemDecoration);
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_divider));
+        recyclerView.addItemDecoration(divider);
         mAdapter = new ScoreEquityAdapter();
         recyclerView.setAdapter(mAdapter);
 
@@ -284,7 +284,7 @@ public class ScoreEquityFragment extends BaseFragment<CardRightPresenter> {
             @Override
             public void PListener4(String s) {
                 if (s.contains("\"code\":\"000\"")) {
-                    WxPayBean wxPayBean = com.gallerel.cardcloud.utils.GsonUtils.json2Bean(s, WxPayBean.class);
+                    WxPayBean wxPayBean = GsonUtils.json2Bean(s, WxPayBean.class);
                     PayReq request = new PayReq();
                     // Prefixing "" turns each value into a String; a null value becomes the text
                     // "null".
