@@ -303,10 +303,10 @@ public class ClassroomFragment extends BaseFragment<ClassroomFragmentPresenter> 
             if(jsonObject.optString("code").equals("000")){
                 JSONArray dataArray=jsonObject.optJSONObject("data").getJSONArray("data");
                 for (int i = 0; i < dataArray.length(); i++) {
-                    JSONObject jsonObject1=dataArray.getJSONObject(i);
-                    mCourseList.add(jsonObject1.opt("label"));
-                    descriptionList.add(jsonObject1.optString("description"));
-                    typeList.add(jsonObject1.optString("value"));
+                    JSONObject typeObject=dataArray.getJSONObject(i);
+                    mCourseList.add(typeObject.opt("label"));
+                    descriptionList.add(typeObject.optString("description"));
+                    typeList.add(typeObject.optString("value"));
                 }
             }
         } catch (JSONException e) {
@@ -319,10 +319,10 @@ public class ClassroomFragment extends BaseFragment<ClassroomFragmentPresenter> 
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recycleviewMonthchoice.setLayoutManager(layoutManager);
-        WindCloudMonthAdpater adpater = new WindCloudMonthAdpater();
-        recycleviewMonthchoice.setAdapter(adpater);
-        adpater.setDatas(mCourseList);
-        adpater.setItemClickListener(new WindCloudMonthAdpater.OnMonthListClickListener() {
+        WindCloudMonthAdpater typeAdpater = new WindCloudMonthAdpater();
+        recycleviewMonthchoice.setAdapter(typeAdpater);
+        typeAdpater.setDatas(mCourseList);
+        typeAdpater.setItemClickListener(new WindCloudMonthAdpater.OnMonthListClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 // Switching type restarts paging. The adapter is emptied and VideoPage is reset to
@@ -342,7 +342,7 @@ public class ClassroomFragment extends BaseFragment<ClassroomFragmentPresenter> 
         });
         // Scrolls the type strip to its last entry.
         recycleviewMonthchoice.scrollToPosition(mCourseList.size()-1);
-        adpater.notifyDataSetChanged();
+        typeAdpater.notifyDataSetChanged();
     }
 
     private void DealCardVideoList(String json) {
