@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
      * Filled only by a successful getMine response. They are passed unchanged to
      * PersonalInforActivity, so they stay null until the first profile load succeeds.
      */
-    String phoneUrl, userName,trueName,phone,bindwx;
+    String headerUrl, userName,trueName,phone,bindwx;
     private String userId="";
     String action2 = "";
     /**
@@ -332,7 +332,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
                     // Request code 1001 marks the return from the personal-info screen. The extras
                     // carry the values from the last successful profile load.
                     startActivityForResult(new Intent(getContext(), PersonalInforActivity.class)
-                            .putExtra("headerUrl", phoneUrl)
+                            .putExtra("headerUrl", headerUrl)
                             .putExtra("userName", userName)
                             .putExtra("trueName", trueName)
                             .putExtra("phone", phone)
@@ -566,7 +566,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
                     }
 
                     // Appending "" stores a null as the text "null".
-                    phoneUrl = bean.getData().getData().getAgentPhoto()+"";
+                    headerUrl = bean.getData().getData().getAgentPhoto()+"";
                     userName = bean.getData().getData().getAgentName()+"";
                     trueName = bean.getData().getData().getTrueName()+"";
                     phone = bean.getData().getData().getAgentTel()+"";
@@ -576,8 +576,8 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> {
                     //隐藏手机号中间四位
                     String startPhone=bean.getData().getData().getAgentTel().substring(0,3);
                     String endPhone=bean.getData().getData().getAgentTel().substring(7,11);
-                    String phone=startPhone+"****"+endPhone;
-                    tv_phoneNum.setText(phone);
+                    String maskedPhone=startPhone+"****"+endPhone;
+                    tv_phoneNum.setText(maskedPhone);
                     tv_phoneNum.setTextColor(getResources().getColor(R.color.color_22262c));
                     mTvBalance.setText(bean.getData().getData().getAccountBalance()+"");
                     tvTotal.setText(bean.getData().getData().getAllyeji()+"");
