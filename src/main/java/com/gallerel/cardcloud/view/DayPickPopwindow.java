@@ -27,7 +27,7 @@ import java.util.List;
 public class DayPickPopwindow extends PopupWindow {
 
     private View conentView;
-    private List<String> data=new ArrayList<String>();
+    private List<String> datamonth=new ArrayList<String>();
     private List<String> datayear=new ArrayList<String>();
     private List<String> datday=new ArrayList<String>();
     TextView tv_showdata;
@@ -42,18 +42,18 @@ public class DayPickPopwindow extends PopupWindow {
     private OnCustomerMonthListChoiceListener monthListChoiceListener;
 
     public DayPickPopwindow(final Activity context) {
-        data.add("01月");
-        data.add("02月");
-        data.add("03月");
-        data.add("04月");
-        data.add("05月");
-        data.add("06月");
-        data.add("07月");
-        data.add("08月");
-        data.add("09月");
-        data.add("10月");
-        data.add("11月");
-        data.add("12月");
+        datamonth.add("01月");
+        datamonth.add("02月");
+        datamonth.add("03月");
+        datamonth.add("04月");
+        datamonth.add("05月");
+        datamonth.add("06月");
+        datamonth.add("07月");
+        datamonth.add("08月");
+        datamonth.add("09月");
+        datamonth.add("10月");
+        datamonth.add("11月");
+        datamonth.add("12月");
         datayear.add("2021年");
         datayear.add("2020年");
         datayear.add("2019年");
@@ -149,7 +149,7 @@ public class DayPickPopwindow extends PopupWindow {
     }
 
     private void initData(MonthPickerView month_pv) {
-        month_pv.setData(data);
+        month_pv.setData(datamonth);
         month_pv.setOnSelectListener(new MonthPickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
@@ -179,9 +179,9 @@ public class DayPickPopwindow extends PopupWindow {
         });
     }
 
-    private void initData2(MonthPickerView month_pv) {
-        month_pv.setData(datayear);
-        month_pv.setOnSelectListener(new MonthPickerView.onSelectListener() {
+    private void initData2(MonthPickerView year_pv) {
+        year_pv.setData(datayear);
+        year_pv.setOnSelectListener(new MonthPickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
                 // This takes "2021" from "2021年".
@@ -237,8 +237,7 @@ public class DayPickPopwindow extends PopupWindow {
         //注意,Calendar对象默认一月为0
         time.set(Calendar.MONTH, month-1);
         // Examples: (2020, 2) gives 29, (2019, 2) gives 28, (2021, 4) gives 30.
-        int days = time.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return days;
+        return time.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
