@@ -318,7 +318,7 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
      * @param file    安装包文件
      */
     public void installApk(Context context, File file) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //先获取是否有安装未知来源应用的权限
             RxUtil.getbig8Permissions(rxPermissions, new RxUtil.DealEvent() {
                 @Override
