@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.base.Constants;
 import com.gallerel.cardcloud.retrofit.bean.ScoreDetailBean;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankCategoryActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,8 +66,7 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<ScoreDetailAdapter.
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scoredetail, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
 
@@ -156,9 +154,10 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<ScoreDetailAdapter.
         // Exchangeable amount is counted in whole units; a score below one unit exchanges nothing
         if (Constants.MYSCORE > Integer.parseInt(datas.get(position).getUnit()) || Constants.MYSCORE == Integer.parseInt(datas.get(position).getUnit())) {
             // Unit must parse as a positive integer, or this throws. Example: MYSCORE 25000 and
-            // unit "10000" give i = 2, scorevalue 20000.0, tv7 "2" and remainder tv8 "5000".
-            int i = Constants.MYSCORE / Integer.parseInt(datas.get(position).getUnit());
-            float scorevalue = Integer.parseInt(datas.get(position).getUnit()) * i;
+            // unit "10000" give unitCount = 2, scorevalue 20000.0, tv7 "2" and remainder tv8
+            // "5000".
+            int unitCount = Constants.MYSCORE / Integer.parseInt(datas.get(position).getUnit());
+            float scorevalue = Integer.parseInt(datas.get(position).getUnit()) * unitCount;
             holder.tv_scoredetai5.setText("" + scorevalue);
             // Cost is read as a price per 10000 score. With cost "50" and scorevalue 20000 this
             // shows 50 * 20000 / 10000 = "100.0". Cost must parse as a float.
@@ -179,8 +178,8 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<ScoreDetailAdapter.
             @Override
             public void onClick(View v) {
                 // Starts from the app's current activity with the application context in the
-                // Intent. The item must be Serializable, or the cast throws.
-                App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankCategoryActivity.class).putExtra("scorecategorybean", (Serializable) getDatas().get(position)));
+                // Intent.
+                App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankCategoryActivity.class).putExtra("scorecategorybean", getDatas().get(position)));
             }
         });
     }

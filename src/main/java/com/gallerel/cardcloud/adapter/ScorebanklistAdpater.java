@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.utils.GlideUtils;
 import com.gallerel.cardcloud.utils.ToastUtil;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,21 +46,20 @@ public class ScorebanklistAdpater extends RecyclerView.Adapter<ScorebanklistAdpa
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scorebank, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
 
     @Override
     public void onBindViewHolder(ShareProfitView holder, final int position) {
         // Loads the logo into the ImageView, which is also the tap target below.
-        GlideUtils.LoadRoundBanner(getDatas().get(position).getBankLogo(), holder.tv_fybmonth);
+        GlideUtils.LoadRoundBanner(getDatas().get(position).getBankLogo(), holder.iv_fybmonth);
         holder.tv_fybtext.setText(getDatas().get(position).getBankName());
-        holder.tv_fybmonth.setOnClickListener(new View.OnClickListener() {
+        holder.iv_fybmonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (datas.get(position).getFlag() == 1) {
-                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean", (Serializable) getDatas().get(position)));
+                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean", getDatas().get(position)));
                 } else if(datas.get(position).getFlag() == 2){
                     ToastUtil.showToast("通道暂未上架");
                 }
@@ -77,12 +75,12 @@ public class ScorebanklistAdpater extends RecyclerView.Adapter<ScorebanklistAdpa
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder {
-        ImageView tv_fybmonth;
+        ImageView iv_fybmonth;
         TextView tv_fybtext;
 
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
+            iv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
             tv_fybtext = itemView.findViewById(R.id.tv_fybtext);
         }
     }

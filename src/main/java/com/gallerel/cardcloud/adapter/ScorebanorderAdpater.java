@@ -43,8 +43,7 @@ public class ScorebanorderAdpater extends RecyclerView.Adapter<ScorebanorderAdpa
     @Override
     public ShareProfitView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scoreorder, parent, false);
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
     /**
@@ -101,12 +100,12 @@ public class ScorebanorderAdpater extends RecyclerView.Adapter<ScorebanorderAdpa
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder {
-        ImageView tv_fybmonth;
+        ImageView iv_fybmonth;
         TextView tv_fybtext;
 
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
+            iv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
             tv_fybtext =itemView.findViewById(R.id.tv_fybtext);
         }
     }

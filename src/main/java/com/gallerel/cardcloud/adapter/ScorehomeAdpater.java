@@ -16,7 +16,6 @@ import com.gallerel.cardcloud.utils.GlideUtils;
 import com.gallerel.cardcloud.utils.ToastUtil;
 import com.gallerel.cardcloud.viewU.acivity.ScorebankDetailActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,8 +56,7 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
             mywidth=lp.width;
             myheght=lp.height;
         }
-        ShareProfitView viewholder = new ShareProfitView(view);
-        return viewholder;
+        return new ShareProfitView(view);
     }
 
 
@@ -66,19 +64,18 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
     int myheght;
     @Override
     public void onBindViewHolder(final ShareProfitView holder, final int position) {
-        GlideUtils.LoadGlideImage(getDatas().get(position).getBankLogo(),holder.tv_fybmonth,mywidth,myheght);
+        GlideUtils.LoadGlideImage(getDatas().get(position).getBankLogo(),holder.iv_fybmonth,mywidth,myheght);
 
 
-        holder.tv_fybmonth.setOnClickListener(new View.OnClickListener() {
+        holder.iv_fybmonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // flag 1 opens the detail screen and flag 2 shows a toast; any other flag does
                 // nothing on click.
                 if (datas.get(position).getFlag()==1){
                     // The adapter holds no Context, so the current activity from App starts the
-                    // screen. The bean is cast to Serializable for the extra, so its class must
-                    // implement it or the click throws ClassCastException.
-                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean",(Serializable) getDatas().get(position)));
+                    // screen.
+                    App.getInstance().getCurrentActivity().startActivity(new Intent(App.getInstance(), ScorebankDetailActivity.class).putExtra("scorebankBean",getDatas().get(position)));
                 }else if (datas.get(position).getFlag()==2){
                     ToastUtil.showToast("通道暂未上架");
 
@@ -99,10 +96,10 @@ public class ScorehomeAdpater extends RecyclerView.Adapter<ScorehomeAdpater.Shar
     }
 
     class ShareProfitView extends RecyclerView.ViewHolder {
-        ImageView tv_fybmonth;
+        ImageView iv_fybmonth;
         public ShareProfitView(View itemView) {
             super(itemView);
-            tv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
+            iv_fybmonth = itemView.findViewById(R.id.iv_fybmonth);
         }
     }
 }
