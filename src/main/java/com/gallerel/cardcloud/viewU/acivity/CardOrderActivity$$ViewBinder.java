@@ -3,7 +3,6 @@ package com.gallerel.cardcloud.viewU.acivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -42,7 +41,7 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       // findRequiredView fails when the id is absent from the bound layout, so every id here must
       // exist there.
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
-      target.rl_left = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rl_left'");
+      target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
       view2131886651 = view;
       // DebouncingOnClickListener drops repeat taps that arrive before the first has been handled,
       // so a tab switch does not fire twice.
@@ -55,7 +54,7 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       target.tv_title_mid = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tv_title_mid'", TextView.class);
       target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
       view = finder.findRequiredView(source, R.id.ll_waitConfirm, "field 'll_waitConfirm' and method 'onClick'");
-      target.ll_waitConfirm = (LinearLayout) finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
+      target.ll_waitConfirm = finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
       view2131886241 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -66,7 +65,7 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       target.tv_confirm = finder.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
       target.view_waitConfirm = finder.findRequiredView(source, R.id.view_waitConfirm, "field 'view_waitConfirm'");
       view = finder.findRequiredView(source, R.id.ll_success, "field 'll_success' and method 'onClick'");
-      target.ll_success = (LinearLayout) finder.castView(view, R.id.ll_success, "field 'll_success'");
+      target.ll_success = finder.castView(view, R.id.ll_success, "field 'll_success'");
       view2131886244 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

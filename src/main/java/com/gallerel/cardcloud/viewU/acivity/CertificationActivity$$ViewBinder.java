@@ -1,10 +1,8 @@
 package com.gallerel.cardcloud.viewU.acivity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -38,7 +36,7 @@ public class CertificationActivity$$ViewBinder<T extends CertificationActivity> 
       target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
       View view;
       view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlBack' and method 'onViewClicked'");
-      target.mRlBack = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'mRlBack'");
+      target.mRlBack = finder.castView(view, R.id.rl_left, "field 'mRlBack'");
       rlBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -52,7 +50,7 @@ public class CertificationActivity$$ViewBinder<T extends CertificationActivity> 
       target.mIvUpIdentityCardPhoto = finder.findRequiredViewAsType(source, R.id.certification_iv_front_identitycard, "field 'mIvUpIdentityCardPhoto'", XCRoundRectImageView.class);
       target.mIvBackIdentityCardPhoto = finder.findRequiredViewAsType(source, R.id.certification_iv_back_identitycard, "field 'mIvBackIdentityCardPhoto'", XCRoundRectImageView.class);
       view = finder.findRequiredView(source, R.id.certification_next_btn, "field 'mBtnNext' and method 'onViewClicked'");
-      target.mBtnNext = (Button) finder.castView(view, R.id.certification_next_btn, "field 'mBtnNext'");
+      target.mBtnNext = finder.castView(view, R.id.certification_next_btn, "field 'mBtnNext'");
       nextBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -2,7 +2,6 @@ package com.gallerel.cardcloud.viewU.acivity;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -30,7 +29,7 @@ public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> 
 
       View view;
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
-      target.rl_left = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rl_left'");
+      target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
       view2131886651 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -42,7 +41,7 @@ public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> 
       target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
       target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-      target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+      target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
       view2131886395 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

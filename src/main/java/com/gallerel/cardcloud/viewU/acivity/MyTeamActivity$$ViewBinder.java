@@ -3,7 +3,6 @@ package com.gallerel.cardcloud.viewU.acivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -37,7 +36,7 @@ public class MyTeamActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.a
       // rl_left is looked up once and serves both the field and the click handler, so the failure
       // message names both.
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
-      target.rl_left = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rl_left'");
+      target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
       view2131886651 = view;
       // DebouncingOnClickListener drops taps that come in quick succession, so a double tap calls
       // target.onClick once.
