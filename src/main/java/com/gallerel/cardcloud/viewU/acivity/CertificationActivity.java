@@ -188,7 +188,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
         String str_file_absolute_path = "";
         Intent intent = null;
         switch (requestCode) {
-            case 201://相册
+            case ImageChoose.ALBUM_CODE://相册
                 try {
                     Uri uri = data.getData();
                     str_file_absolute_path = AbsolutePathUtil.getAbsolutePath(ContextUtil.getContext(), uri);

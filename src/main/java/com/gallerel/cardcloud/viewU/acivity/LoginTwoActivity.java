@@ -467,7 +467,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.PassWrod, loginCboxPass.isChecked() ? mEtPassWord.getText().toString().trim() : "");
 
                         TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean();
-                        bean.setAction(2);
+                        bean.setAction(TagAliasOperatorHelper.ACTION_SET);
                         bean.setAlias(SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "brouse"));
                         bean.setAliasAction(true);
                         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), 2, bean);
@@ -529,7 +529,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                         SharedPreferenceUtil.setSharedStringData(App.context, Constants.CodeLogin, mEtCode.getText().toString().trim());
 
                         TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean();
-                        bean.setAction(2);
+                        bean.setAction(TagAliasOperatorHelper.ACTION_SET);
                         bean.setAlias(SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "brouse"));
                         bean.setAliasAction(true);
                         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), 2, bean);
@@ -588,7 +588,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                                 SharedPreferenceUtil.setSharedBooleanData(LoginTwoActivity.this, "loginby_wex", true);
 
                                 TagAliasOperatorHelper.TagAliasBean aliasbean = new TagAliasOperatorHelper.TagAliasBean();
-                                aliasbean.setAction(2);
+                                aliasbean.setAction(TagAliasOperatorHelper.ACTION_SET);
                                 aliasbean.setAlias(SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "brouse"));
                                 aliasbean.setAliasAction(true);
                                 TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), 2, aliasbean);
