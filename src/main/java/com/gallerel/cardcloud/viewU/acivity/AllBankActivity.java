@@ -107,7 +107,7 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
     Button loginRegisterBtn;
     ShareDialog shareDialog;
     private List<InviteMembersBean.DataBeanX.DataBean> mArrayList = new ArrayList<>();
-    boolean isflag = false;
+    boolean isSave = false;
     /**
      * Set by the share-poster button; the handler shows shareDialog
      * once that save has filled bitmapImage.
@@ -269,9 +269,9 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
                     ToastUtil.showToast("连接异常,请尝试重新登录");
                     return;
                 }
-                // Only the save button sets isflag, so only that path shows the "saved" toast.
+                // Only the save button sets isSave, so only that path shows the "saved" toast.
                 // Saving as part of sharing stays silent.
-                isflag = true;
+                isSave = true;
                 mRlLayout.setVisibility(View.VISIBLE);
                 savePicture();
                 break;
@@ -401,9 +401,9 @@ public class AllBankActivity extends BaseActivity<InviteMembersPresenter> implem
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
-            if (isflag) {
+            if (isSave) {
                 ToastUtil.showToast("保存成功");
-                isflag = false;
+                isSave = false;
             }
             mRlLayout.setVisibility(View.GONE);
             //获取到本地图片的Uri

@@ -93,7 +93,7 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
     RelativeLayout mRlLayout;
     @BindView(R.id.invite_iv_qr)
     ImageView mIvZxing;
-    boolean isflag = false;
+    boolean isSave = false;
     String userId = "";
     @BindView(R.id.invitemembers_id)
     TextView mTvId;
@@ -226,9 +226,9 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
         mPresenter.setListener(new InviteMembersPresenter.PresenterListener() {
 
             @Override
-            public void PListener(String data) {
-                LogUtils.e("poster", data);
-                InviteMembersBean bean = GsonUtils.json2Bean(data, InviteMembersBean.class);
+            public void PListener(String json) {
+                LogUtils.e("poster", json);
+                InviteMembersBean bean = GsonUtils.json2Bean(json, InviteMembersBean.class);
                 // Only items with tag "2" and a non-empty phone are kept. Here getPhone() is the
                 // poster image URL, because savePicture() loads it with Glide.
                 for (int i = 0; i < bean.getData().getData().size(); i++) {
@@ -247,12 +247,12 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
             }
 
             @Override
-            public void PListener2(String data) {
-                LogUtils.e("brouseposter", data);
+            public void PListener2(String json) {
+                LogUtils.e("brouseposter", json);
             }
 
             @Override
-            public void PListener3(String data) {
+            public void PListener3(String json) {
             }
         });
 
@@ -331,7 +331,7 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
                 } else {
                     // Marks a save the user asked for, so the handler shows "saved" once and then
                     // clears the flag.
-                    isflag = true;
+                    isSave = true;
                     mRlLayout.setVisibility(View.VISIBLE);
                     savePicture();
                 }
@@ -445,9 +445,9 @@ public class InviteMembersActivity extends BaseActivity<InviteMembersPresenter> 
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
-            if (isflag) {
+            if (isSave) {
                 ToastUtil.showToast("保存成功");
-                isflag = false;
+                isSave = false;
             }
             mRlLayout.setVisibility(View.GONE);
             Uri uri = FileUtil.getUriFromFile(InviteMembersActivity.this, picFile);
