@@ -163,7 +163,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
                 });
                 break;
             case R.id.certification_next_btn:
-                if (isEmpty()) {
+                if (isInputValid()) {
                     String passWord = MD5Utils.md5(pwdnew);
                     certificationBean.setTruename(name);
                     certificationBean.setPaper_code(card);
@@ -253,8 +253,8 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
         }
     }
 
-    private boolean isEmpty() {
-        boolean b = false;
+    private boolean isInputValid() {
+        boolean valid = false;
         name = mEtName.getText().toString().trim();
         card = mEtCard.getText().toString().trim();
         bankCard = mEtBankCard.getText().toString().trim();
@@ -275,9 +275,9 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             ToastUtil.showToast("两次输入的密码不同");
 
         } else {
-            b = true;
+            valid = true;
         }
-        return b;
+        return valid;
     }
 
     public void goCertificateion() {

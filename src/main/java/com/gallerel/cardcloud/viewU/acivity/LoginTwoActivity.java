@@ -232,8 +232,8 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
     /**
      * 判断密码登陆按钮是否可点
      */
-    private void initBtnStatus(String phone, String code) {
-        if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
+    private void initBtnStatus(String userName, String passWord) {
+        if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(passWord)) {
             mBtnSure.setEnabled(true);
         } else {
             mBtnSure.setEnabled(false);
@@ -276,12 +276,12 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                 startActivityForResult(new Intent(this, RegisterActivity.class), 3);
                 break;
             case R.id.btn_login_2://账号密码 登陆
-                if ("1".equals(isFlag)) {
+                if ("1".equals(loginType)) {
                     link();
                 }
                 break;
             case R.id.btn_login_3://验证码登陆
-                if ("2".equals(isFlag)) {
+                if ("2".equals(loginType)) {
                     LoginCode();
                 }
                 break;
@@ -300,7 +300,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                     mLlWxSure.setVisibility(View.GONE);
                     mBtnSure.setVisibility(View.VISIBLE);
                     mBtnSure3.setVisibility(View.GONE);
-                    isFlag = "1";
+                    loginType = "1";
                     mTvRight.setText("注册");
                     mTvRight.setVisibility(View.VISIBLE);
 
@@ -329,7 +329,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                     mLlWxSure.setVisibility(View.GONE);
                     mBtnSure.setVisibility(View.GONE);
                     mBtnSure3.setVisibility(View.VISIBLE);
-                    isFlag = "2";
+                    loginType = "2";
                     mTvRight.setText("注册");
                     mTvRight.setVisibility(View.VISIBLE);
 
@@ -344,7 +344,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
                     mBtnSure3.setVisibility(View.GONE);
                     mTvRight.setText("注册");
                     mTvRight.setVisibility(View.VISIBLE);
-                    isFlag = "1";
+                    loginType = "1";
                 }
                 break;
             case R.id.rl_left:
@@ -630,7 +630,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> {
 
 
     String fromActivity;
-    String isFlag = "";
+    String loginType = "";
 
     UMAuthListener authListener = new UMAuthListener() {
         @Override
