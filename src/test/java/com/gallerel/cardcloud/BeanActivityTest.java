@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J58: the daily sign-in and the bean tasks. */
+/** The daily sign-in and the bean tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class BeanActivityTest extends WalletTest {
 

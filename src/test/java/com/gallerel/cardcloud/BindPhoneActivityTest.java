@@ -42,7 +42,7 @@ public class BindPhoneActivityTest extends ServerTest {
         UMShareAPI.account = null;
     }
 
-    /** J5, J6: an unbound WeChat binds a phone and is logged in; the next WeChat login needs no binding. */
+    /** An unbound WeChat binds a phone and is logged in; the next WeChat login needs no binding. */
     @Test
     public void unboundWeChatBindsAPhoneThenLogsInDirectly() {
         LoginTwoActivity login = bind(server, PHONE);
@@ -57,7 +57,7 @@ public class BindPhoneActivityTest extends ServerTest {
         assertEquals("1", SharedPreferenceUtil.getSharedStringData(App.context, Constants.ISLOGIN));
     }
 
-    /** J6: a missing or malformed phone, a missing code and a wrong code are refused; no code, no countdown. */
+    /** A missing or malformed phone, a missing code and a wrong code are refused; no code, no countdown. */
     @Test
     public void bindRefusesAMissingPhoneOrCodeAndAWrongCode() {
         BindPhoneActivity bind = openBind(Robolectric.buildActivity(LoginTwoActivity.class).setup().get());

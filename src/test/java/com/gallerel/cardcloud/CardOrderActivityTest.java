@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 my card-application orders, opened from the mine tab. */
+/** My card-application orders, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CardOrderActivityTest extends MineTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 and J28 (SetPayPassWordActivity is joined with this screen): certification and pay password. */
+/** Certification and its pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest extends WalletTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: changing the bank card withdrawals go to. */
+/** Changing the bank card withdrawals go to. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBankCardActivityTest extends WalletTest {
 

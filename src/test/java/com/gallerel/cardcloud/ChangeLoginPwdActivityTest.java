@@ -27,7 +27,7 @@ public class ChangeLoginPwdActivityTest extends ServerTest {
     private static final String OLD = "old50150";
     private static final String NEW = "new50150";
 
-    /** J9: a code and the new password twice; then the login opens, the old password is refused, the new one logs in. */
+    /** A code and the new password twice; then the login opens, the old password is refused, the new one logs in. */
     @Test
     public void changedPasswordReplacesTheOldOne() {
         signUp(PHONE, OLD);
@@ -59,7 +59,7 @@ public class ChangeLoginPwdActivityTest extends ServerTest {
         assertEquals(2, shadowOf(login).getResultCode());
     }
 
-    /** J9: differing new passwords are refused. */
+    /** Differing new passwords are refused. */
     @Test
     public void differingNewPasswordsAreRefused() {
         ChangeLoginPwdActivity change = Robolectric.buildActivity(ChangeLoginPwdActivity.class).setup().get();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23 the in-app web page, here 进度查询 from the mine tab. */
+/** The in-app web page, here 进度查询 from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest extends MineTest {
 

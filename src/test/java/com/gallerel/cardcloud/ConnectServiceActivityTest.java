@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 customer service, opened from the mine tab. */
+/** Customer service, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectServiceActivityTest extends MineTest {
 

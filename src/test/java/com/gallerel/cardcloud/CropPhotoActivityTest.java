@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19 take a picture, crop it and upload it: as the avatar, and as an ID-card photo. */
+/** Taking a picture, cropping it and uploading it: as the avatar, and as an ID-card photo. */
 @RunWith(RobolectricTestRunner.class)
 public class CropPhotoActivityTest extends MineTest {
 

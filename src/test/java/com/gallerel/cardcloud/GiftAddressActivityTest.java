@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56: the delivery address of a prize won. */
+/** The delivery address of a prize won. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAddressActivityTest extends WalletTest {
 

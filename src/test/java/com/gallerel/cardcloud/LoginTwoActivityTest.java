@@ -22,13 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** LoginTwoActivity also stands for LoginActivity (J8), which was joined with it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTwoActivityTest extends ServerTest {
     private static final String PHONE = "13800000201";
     private static final String PW = "pw201201";
 
-    /** J3: the logged-out mine tab's 登录 opens the login; remember-me fills the next one. */
+    /** The logged-out mine tab's 登录 opens the login; remember-me fills the next one. */
     @Test
     public void mineTabLogsInByPasswordAndRemembersIt() {
         signUp(PHONE, PW);
@@ -41,7 +40,7 @@ public class LoginTwoActivityTest extends ServerTest {
         assertTrue(((CheckBox) again.findViewById(R.id.login_cbox_pass)).isChecked());
     }
 
-    /** J3: without remember-me the password is kept nowhere. */
+    /** Without remember-me the password is kept nowhere. */
     @Test
     public void passwordLoginWithoutRememberKeepsNoPassword() {
         signUp(PHONE, PW);
@@ -49,7 +48,7 @@ public class LoginTwoActivityTest extends ServerTest {
         assertEquals("", SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
     }
 
-    /** J3: the button waits for both fields; the server's refusal of a wrong password is shown. */
+    /** The button waits for both fields; the server's refusal of a wrong password is shown. */
     @Test
     public void passwordLoginNeedsBothFieldsAndShowsARefusal() {
         signUp(PHONE, PW);
@@ -63,7 +62,7 @@ public class LoginTwoActivityTest extends ServerTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J4: send code (a malformed phone refused, then the countdown), a wrong code refused, the right one logs in. */
+    /** Send code (a malformed phone refused, then the countdown), a wrong code refused, the right one logs in. */
     @Test
     public void smsCodeLogin() {
         signUp(PHONE, PW);
@@ -88,7 +87,7 @@ public class LoginTwoActivityTest extends ServerTest {
         assertEquals("1", SharedPreferenceUtil.getSharedStringData(App.context, Constants.ISLOGIN));
     }
 
-    /** J5: a WeChat sign-in that fails says why and stays on the login screen. */
+    /** A WeChat sign-in that fails says why and stays on the login screen. */
     @Test
     public void failedWeChatSignInSaysWhy() {
         LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();

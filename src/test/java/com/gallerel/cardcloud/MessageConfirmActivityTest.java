@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the identity check of a forgotten pay password. */
+/** The identity check of a forgotten pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageConfirmActivityTest extends WalletTest {
 

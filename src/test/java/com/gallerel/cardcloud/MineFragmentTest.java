@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J15 the mine tab's dashboard and entries, J20 the settings screen it opens. */
+/** The mine tab's dashboard and entries, and the settings screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends MineTest {
     private static final String[] GRID = {"我的团队", "我的订单", "结算规则", "收益模式", "联系客服", "进度查询", "系统设置"};

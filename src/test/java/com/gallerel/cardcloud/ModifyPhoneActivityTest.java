@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 change the bound phone, from personal info. */
+/** Changing the bound phone, from personal info. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneActivityTest extends MineTest {
 

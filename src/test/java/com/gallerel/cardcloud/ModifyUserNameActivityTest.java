@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 change the nickname, from personal info. */
+/** Changing the nickname, from personal info. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyUserNameActivityTest extends MineTest {
 

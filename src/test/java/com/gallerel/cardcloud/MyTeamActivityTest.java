@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 my team, opened from the mine tab. */
+/** My team, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamActivityTest extends MineTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J55: the prize draw paid with gold beans. */
+/** The prize draw paid with gold beans. */
 @RunWith(RobolectricTestRunner.class)
 public class NinePrizeActivityTest extends WalletTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the income and withdrawal ledger. */
+/** The income and withdrawal ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class OutInListActivityTest extends WalletTest {
 

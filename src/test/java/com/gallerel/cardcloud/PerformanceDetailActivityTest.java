@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J24 performance and earnings, opened from the mine tab. */
+/** Performance and earnings, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceDetailActivityTest extends MineTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16 personal info, opened from the mine tab's header. */
+/** Personal info, opened from the mine tab's header. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInforActivityTest extends MineTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J21 the FAQ, opened from the settings. */
+/** The FAQ, opened from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsActivityTest extends MineTest {
 

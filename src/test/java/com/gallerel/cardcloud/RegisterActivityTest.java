@@ -24,7 +24,7 @@ public class RegisterActivityTest extends ServerTest {
     private static final String PHONE = "13800000301";
     private static final String PW = "pw301301";
 
-    /** J7: 注册 on the login screen registers; the login screen closes; the new account logs in. */
+    /** 注册 on the login screen registers; the login screen closes; the new account logs in. */
     @Test
     public void registerFromTheLoginScreenThenLogIn() {
         LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
@@ -33,7 +33,7 @@ public class RegisterActivityTest extends ServerTest {
         logIn(PHONE, PW);
     }
 
-    /** J7: the splash form's 注册 does the same; the splash screen closes with result 1. */
+    /** The splash form's 注册 does the same; the splash screen closes with result 1. */
     @Test
     public void registerFromTheSplashForm() {
         SpalashActivity splash = Robolectric.buildActivity(SpalashActivity.class).setup().get();
@@ -41,7 +41,7 @@ public class RegisterActivityTest extends ServerTest {
         assertEquals(1, shadowOf(splash).getResultCode());
     }
 
-    /** J7: 忘记密码 resets the password with a code; the old one is refused, the new one logs in. */
+    /** 忘记密码 resets the password with a code; the old one is refused, the new one logs in. */
     @Test
     public void forgottenPasswordIsReset() {
         signUp(PHONE, "old12345");
@@ -61,7 +61,7 @@ public class RegisterActivityTest extends ServerTest {
         logIn(PHONE, PW);
     }
 
-    /** J7: a registered phone, differing passwords and a wrong code are refused. */
+    /** A registered phone, differing passwords and a wrong code are refused. */
     @Test
     public void registerRefusesAKnownPhoneDifferingPasswordsAndAWrongCode() {
         signUp(PHONE, PW);

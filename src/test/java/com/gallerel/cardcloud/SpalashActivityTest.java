@@ -40,7 +40,7 @@ public class SpalashActivityTest extends ServerTest {
         UMShareAPI.account = null;
     }
 
-    /** J1: the splash form logs in by password with remember-me; a later run logs in again with it. */
+    /** The splash form logs in by password with remember-me; a later run logs in again with it. */
     @Test
     public void formLogsInByPasswordAndALaterRunLogsInAgain() {
         signUp(PHONE, PW);
@@ -57,7 +57,7 @@ public class SpalashActivityTest extends ServerTest {
         assertEquals(PW, SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
     }
 
-    /** J1: without remember-me the form's password is kept nowhere. */
+    /** Without remember-me the form's password is kept nowhere. */
     @Test
     public void formLoginWithoutRememberKeepsNoPassword() {
         signUp(PHONE, PW);
@@ -69,7 +69,7 @@ public class SpalashActivityTest extends ServerTest {
         assertEquals("", SharedPreferenceUtil.getSharedStringData(App.context, Constants.PassWrod));
     }
 
-    /** J1, J4: the form's SMS code login; a later run logs in again with the saved code. */
+    /** The form's SMS code login; a later run logs in again with the saved code. */
     @Test
     public void formLogsInBySmsCodeAndALaterRunLogsInAgain() {
         signUp(PHONE, PW);
@@ -89,7 +89,7 @@ public class SpalashActivityTest extends ServerTest {
         mainStartedBy(Robolectric.buildActivity(SpalashActivity.class).setup().get(), true);
     }
 
-    /** J1, J5: an unbound WeChat opens the main screen logged out; once bound it logs in, and again on a later run. */
+    /** An unbound WeChat opens the main screen logged out; once bound it logs in, and again on a later run. */
     @Test
     public void formLogsInByWeChatAndALaterRunLogsInAgain() {
         UMShareAPI.account = BindPhoneActivityTest.WECHAT;
@@ -105,7 +105,7 @@ public class SpalashActivityTest extends ServerTest {
         mainStartedBy(Robolectric.buildActivity(SpalashActivity.class).setup().get(), true);
     }
 
-    /** J1: a password the server refuses shows its message and opens the main screen logged out. */
+    /** A password the server refuses shows its message and opens the main screen logged out. */
     @Test
     public void refusedPasswordShowsWhyAndOpensTheMainScreenLoggedOut() {
         signUp(PHONE, PW);
@@ -117,7 +117,7 @@ public class SpalashActivityTest extends ServerTest {
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J1: with no network a later run skips the saved login and opens the main screen. */
+    /** With no network a later run skips the saved login and opens the main screen. */
     @Test
     public void noNetworkOpensTheMainScreenLoggedOut() {
         signUp(PHONE, PW);
@@ -133,7 +133,7 @@ public class SpalashActivityTest extends ServerTest {
         mainStartedBy(later.setup().get(), false);
     }
 
-    /** J2: the flags fetched at start shape the mine tab: performance panel, 我的团队 and 收益模式. */
+    /** The flags fetched at start shape the mine tab: performance panel, 我的团队 and 收益模式. */
     @Test
     public void startFetchesTheFeatureFlagsTheMineTabShows() {
         MainActivity main = firstRun().get();

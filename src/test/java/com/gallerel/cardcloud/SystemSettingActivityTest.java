@@ -34,7 +34,7 @@ public class SystemSettingActivityTest extends ServerTest {
     private static final String PHONE = "13800000601";
     private static final String PW = "pw601601";
 
-    /** J10: 退出登录 ends the session on the server and the phone; the mine tab shows 未登录; a later run keeps the first-run flag and the remembered login. */
+    /** 退出登录 ends the session on the server and the phone; the mine tab shows 未登录; a later run keeps the first-run flag and the remembered login. */
     @Test
     public void logOutEndsTheSession() {
         signUp(PHONE, PW);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: the gold-bean ledger. */
+/** The gold-bean ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class VenosaDetailListActivityTest extends WalletTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: resetting the pay password. */
+/** Resetting the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawInfoActivityTest extends WalletTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J31: the withdrawal history with its date filter. */
+/** The withdrawal history with its date filter. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawListActivityTest extends WalletTest {
 

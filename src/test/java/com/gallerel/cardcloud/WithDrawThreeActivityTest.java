@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the result of a withdrawal. */
+/** The result of a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawThreeActivityTest extends WalletTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: withdrawing the balance the server keeps. */
+/** Withdrawing the balance the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawTwoActivityTest extends WalletTest {
 
