@@ -37,9 +37,9 @@ public class CommonWebViewActivityTest extends MineTest {
         WebView web = page.findViewById(R.id.webView);
         String url = Constants.HOST + "h5/query.html";
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals("text/html;charset=UTF-8", c.getContentType());
-        assertTrue(read(c.getInputStream()).contains("<a href=\"tel://400-800-8089\">"));
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals("text/html;charset=UTF-8", connection.getContentType());
+        assertTrue(read(connection.getInputStream()).contains("<a href=\"tel://400-800-8089\">"));
 
         WebViewClient client = shadowOf(web).getWebViewClient();
         for (String out : new String[]{"tel://400-800-8089", "weixin://dl/chat", "mailto://kefu@example.com"}) {

@@ -73,9 +73,9 @@ public class CropPhotoActivityTest extends MineTest {
     /** The server serves the uploaded picture at its url. */
     private static void assertImage(String url) throws Exception {
         assertTrue(url, url.startsWith(Constants.HOST + "img/upload/"));
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        assertEquals("image/jpeg", c.getContentType());
-        assertTrue(c.getInputStream().read() >= 0);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("image/jpeg", connection.getContentType());
+        assertTrue(connection.getInputStream().read() >= 0);
     }
 }

@@ -34,33 +34,33 @@ public class GiftAddressActivityTest extends WalletTest {
         click(main, R.id.home_tv_prize);
         NinePrizeActivity prize = started(main, NinePrizeActivity.class);
         draw(prize).getContentView().findViewById(R.id.passworded).performClick();
-        GiftAddressActivity g = started(prize, GiftAddressActivity.class);
-        type(g, R.id.register_et_username, NAME);
-        type(g, R.id.register_et_smscode, "13900001111");
-        click(g, R.id.tv_address);
+        GiftAddressActivity form = started(prize, GiftAddressActivity.class);
+        type(form, R.id.register_et_username, NAME);
+        type(form, R.id.register_et_smscode, "13900001111");
+        click(form, R.id.tv_address);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
-        assertEquals("北京市  北京市  东城区", text(g, R.id.tv_address));
-        type(g, R.id.register_et_surepass, "长安街1号");
-        click(g, R.id.register_btn_sure);
+        assertEquals("北京市  北京市  东城区", text(form, R.id.tv_address));
+        type(form, R.id.register_et_surepass, "长安街1号");
+        click(form, R.id.register_btn_sure);
         waitFor(() -> "提交成功,礼品会统一发货".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(g.isFinishing());
+        assertFalse(form.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(g::isFinishing);
+        waitFor(form::isFinishing);
     }
 
     @Test
     public void refusesEachEmptyField() {
-        GiftAddressActivity g = Robolectric.buildActivity(GiftAddressActivity.class,
+        GiftAddressActivity form = Robolectric.buildActivity(GiftAddressActivity.class,
                 new Intent().putExtra("prizes_id", "JP1")).setup().get();
         String[] refusals = {"请输入姓名", "请输入电话", "请选择地区", "请输入详细地址"};
         int[] fields = {R.id.register_et_username, R.id.register_et_smscode, R.id.tv_address, 0};
         String[] values = {NAME, "13900001111", "北京市  北京市  东城区"};
         for (int i = 0; i < refusals.length; i++) {
-            click(g, R.id.register_btn_sure);
+            click(form, R.id.register_btn_sure);
             assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
             if (fields[i] != 0) {
-                type(g, fields[i], values[i]);
+                type(form, fields[i], values[i]);
             }
         }
     }

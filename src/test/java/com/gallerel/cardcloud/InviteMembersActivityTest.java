@@ -43,10 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 public class InviteMembersActivityTest extends ServerTest {
 
     /** Launches, signs up and logs in, loads the profile on the mine tab and returns to home. */
-    static MainActivity member(ServerTest t, String phone) {
+    static MainActivity member(ServerTest test, String phone) {
         MainActivity main = LaunchTest.launch();
-        t.signUp(phone, "abc12345");
-        t.logIn(phone, "abc12345");
+        test.signUp(phone, "abc12345");
+        test.logIn(phone, "abc12345");
         main.showDetails(3);
         waitFor(() -> !SharedPreferenceUtil.getSharedStringData(App.context, "agentName", "").isEmpty());
         main.showDetails(0);

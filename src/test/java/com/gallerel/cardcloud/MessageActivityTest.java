@@ -47,10 +47,10 @@ public class MessageActivityTest extends ServerTest {
         long t = SystemClock.uptimeMillis();
         int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 10},
                 {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
-        for (int[] m : moves) {
-            MotionEvent e = MotionEvent.obtain(t, t, m[0], 10, 300 + m[1], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
+        for (int[] move : moves) {
+            MotionEvent event = MotionEvent.obtain(t, t, move[0], 10, 300 + move[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 

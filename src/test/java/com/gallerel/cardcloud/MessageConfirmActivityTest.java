@@ -16,24 +16,24 @@ public class MessageConfirmActivityTest extends WalletTest {
 
     @Test
     public void checksNameAndIdNumberThenOpensTheReset() {
-        MessageConfirmActivity m = forgotPassword(withdrawScreen("13866660001"));
-        click(m, R.id.messageconfirm_btn_next);
+        MessageConfirmActivity confirm = forgotPassword(withdrawScreen("13866660001"));
+        click(confirm, R.id.messageconfirm_btn_next);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
-        type(m, R.id.messageconfirm_et_name, NAME);
-        click(m, R.id.messageconfirm_btn_next);
+        type(confirm, R.id.messageconfirm_et_name, NAME);
+        click(confirm, R.id.messageconfirm_btn_next);
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
         String[][] wrong = {{"李四", ID_NO}, {NAME, "44030419851201567X"}};
-        for (String[] k : wrong) {
+        for (String[] nameAndId : wrong) {
             ShadowToast.reset();
-            type(m, R.id.messageconfirm_et_name, k[0]);
-            type(m, R.id.messageconfirm_et_idno, k[1]);
-            click(m, R.id.messageconfirm_btn_next);
+            type(confirm, R.id.messageconfirm_et_name, nameAndId[0]);
+            type(confirm, R.id.messageconfirm_et_idno, nameAndId[1]);
+            click(confirm, R.id.messageconfirm_btn_next);
             waitFor(() -> "姓名或身份证号与认证信息不符".equals(ShadowToast.getTextOfLatestToast()));
         }
-        type(m, R.id.messageconfirm_et_name, NAME);
-        type(m, R.id.messageconfirm_et_idno, ID_NO);
-        click(m, R.id.messageconfirm_btn_next);
-        waitFor(m::isFinishing);
-        next(m, WithDrawInfoActivity.class);
+        type(confirm, R.id.messageconfirm_et_name, NAME);
+        type(confirm, R.id.messageconfirm_et_idno, ID_NO);
+        click(confirm, R.id.messageconfirm_btn_next);
+        waitFor(confirm::isFinishing);
+        next(confirm, WithDrawInfoActivity.class);
     }
 }

@@ -25,9 +25,9 @@ public class OutInListActivityTest extends WalletTest {
 
     @Test
     public void incomeAndWithdrawalTabsAndAWithdrawalsDetail() {
-        WithDrawTwoActivity w = withdrawScreen("13855550001");
-        withdraw(w, "20", PAY);
-        waitFor(w::isFinishing);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13855550001");
+        withdraw(withdrawal, "20", PAY);
+        waitFor(withdrawal::isFinishing);
         click(main, R.id.ll_depositDetail);
         OutInListActivity list = started(main, OutInListActivity.class);
         RecyclerView rows = list.findViewById(R.id.withdrawlist_recycler);

@@ -28,26 +28,26 @@ public class PerformanceDetailActivityTest extends MineTest {
         server.approveCard(server.applyCard(userId(), "2", "李四", "13700000002"));
         server.approveCard(server.applyCard(member, "1", "王五", "13700000003"));
         click(main, R.id.ll_morePerformance);
-        PerformanceDetailActivity p = started(main, PerformanceDetailActivity.class);
-        RecyclerView bars = p.findViewById(R.id.rl_tend);
+        PerformanceDetailActivity performance = started(main, PerformanceDetailActivity.class);
+        RecyclerView bars = performance.findViewById(R.id.rl_tend);
         waitFor(() -> bars.getAdapter().getItemCount() == 6);
-        assertEquals("230.0", text(p, R.id.tv_yj_all));
-        assertEquals("150.0", text(p, R.id.tv_yj_personal));
-        assertEquals("80.0", text(p, R.id.tv_yj_team));
-        assertEquals("170.0", text(p, R.id.tv_sy_all));
-        assertEquals("150.0", text(p, R.id.tv_sy_personal));
-        assertEquals("20.0", text(p, R.id.tv_sy_team));
-        assertLaidOutWide(p, R.id.tv_yj_all, R.id.tv_yj_personal, R.id.tv_yj_team, R.id.tv_sy_all, R.id.tv_sy_personal, R.id.tv_sy_team);
-        Exam_Bing_view ring = p.findViewById(R.id.bing_view_performance);
+        assertEquals("230.0", text(performance, R.id.tv_yj_all));
+        assertEquals("150.0", text(performance, R.id.tv_yj_personal));
+        assertEquals("80.0", text(performance, R.id.tv_yj_team));
+        assertEquals("170.0", text(performance, R.id.tv_sy_all));
+        assertEquals("150.0", text(performance, R.id.tv_sy_personal));
+        assertEquals("20.0", text(performance, R.id.tv_sy_team));
+        assertLaidOutWide(performance, R.id.tv_yj_all, R.id.tv_yj_personal, R.id.tv_yj_team, R.id.tv_sy_all, R.id.tv_sy_personal, R.id.tv_sy_team);
+        Exam_Bing_view ring = performance.findViewById(R.id.bing_view_performance);
         assertEquals(150 / 230.0, ring.getPercen1(), 1e-9);
         assertEquals(80 / 230.0, ring.getPercen2(), 1e-9);
         assertDraws(ring, "#F9CB14", "#5961D2");
-        assertDraws(p.findViewById(R.id.bing_view_earnings), "#5299FD", "#FB4A6C");
+        assertDraws(performance.findViewById(R.id.bing_view_earnings), "#5299FD", "#FB4A6C");
         assertDraws(row(bars, YearMonth.now().getMonthValue() + "月").findViewById(R.id.yjline_view), "#F77962", "#7C6BF9");
         for (int i = 1; i < 6; i++) {
             row(bars, YearMonth.now().minusMonths(i).getMonthValue() + "月");
         }
-        Exam_Bing_view inCode = new Exam_Bing_view(p);
+        Exam_Bing_view inCode = new Exam_Bing_view(performance);
         inCode.setPercent(0.5, "#F9CB14");
         inCode.layout(0, 0, 300, 300);
         assertDraws(inCode, "#F9CB14");

@@ -31,8 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class ScoreActivityTest extends ServerTest {
 
     /** A member on the points home, opened from the home tab. */
-    static ActivityController<ScoreActivity> score(ServerTest t, String phone) {
-        MainActivity main = InviteMembersActivityTest.member(t, phone);
+    static ActivityController<ScoreActivity> score(ServerTest test, String phone) {
+        MainActivity main = InviteMembersActivityTest.member(test, phone);
         click(main, R.id.home_tv_score);
         return Robolectric.buildActivity(ScoreActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
@@ -50,8 +50,8 @@ public class ScoreActivityTest extends ServerTest {
 
     @Test
     public void listsThePointsBanksOpensOneAndSharesThePointsPoster() {
-        ActivityController<ScoreActivity> c = score(this, "13700047001");
-        ScoreActivity score = c.get();
+        ActivityController<ScoreActivity> controller = score(this, "13700047001");
+        ScoreActivity score = controller.get();
         RecyclerView grid = score.findViewById(R.id.scorehome_listview);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals(1, ((RecyclerView) score.findViewById(R.id.rl_3w)).getAdapter().getItemCount());
@@ -63,7 +63,7 @@ public class ScoreActivityTest extends ServerTest {
         banner.getChildAt(0).performClick();
         ScorebankDetailActivity detail = InviteMembersActivityTest.started(score, ScorebankDetailActivity.class);
         assertEquals("招商银行", InviteMembersActivityTest.text(detail, R.id.tv_title_mid));
-        c.pause().resume();
+        controller.pause().resume();
         detail = tap(score, R.id.scorehome_listview, 0, R.id.iv_fybmonth, ScorebankDetailActivity.class);
         assertEquals("广发银行", ((ScoreListBean.DataBeanX.DataBean) detail.getIntent().getSerializableExtra("scorebankBean")).getBankName());
         waitFor(() -> ReflectionHelpers.getField(score, "imageUrl") != null);
@@ -82,16 +82,16 @@ public class ScoreActivityTest extends ServerTest {
     /** Rotating the phone keeps the three pages, one shown at a time. */
     @Test
     public void aRecreatedScreenKeepsItsThreePages() {
-        ActivityController<ScoreActivity> c = score(this, "13700047002");
-        c.recreate();
-        click(c.get(), R.id.btn_item_two);
+        ActivityController<ScoreActivity> controller = score(this, "13700047002");
+        controller.recreate();
+        click(controller.get(), R.id.btn_item_two);
         int pages = 0, shown = 0;
-        for (Fragment page : c.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
             pages += page.getId() == R.id.home_layout_container ? 1 : 0;
             shown += page.getId() == R.id.home_layout_container && !page.isHidden() ? 1 : 0;
         }
         assertEquals(3, pages);
         assertEquals(1, shown);
-        assertFalse(c.get().fragments.get(1).isHidden());
+        assertFalse(controller.get().fragments.get(1).isHidden());
     }
 }

@@ -26,8 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class ScoreEquityFragmentTest extends ServerTest {
 
     /** The equity tab once its rules and fee have come. */
-    static ScoreActivity equity(ActivityController<ScoreActivity> c) {
-        ScoreActivity score = c.get();
+    static ScoreActivity equity(ActivityController<ScoreActivity> controller) {
+        ScoreActivity score = controller.get();
         click(score, R.id.btn_item_two);
         waitFor(() -> ReflectionHelpers.getField(score.fragments.get(1), "money") != null
                 && !InviteMembersActivityTest.text(score, R.id.score_tv_show).isEmpty());
@@ -35,13 +35,13 @@ public class ScoreEquityFragmentTest extends ServerTest {
     }
 
     /** WeChat comes to the front, then its pay result comes back to the points screen. */
-    static void weChatAnswers(ActivityController<ScoreActivity> c, int errCode) {
-        c.pause().stop();
+    static void weChatAnswers(ActivityController<ScoreActivity> controller, int errCode) {
+        controller.pause().stop();
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         entry.onResp(resp);
-        c.newIntent(shadowOf(entry).getNextStartedActivity()).restart().resume();
+        controller.newIntent(shadowOf(entry).getNextStartedActivity()).restart().resume();
     }
 
     static void pay(ScoreActivity score) {
@@ -73,14 +73,14 @@ public class ScoreEquityFragmentTest extends ServerTest {
 
     @Test
     public void weChatPayUpgradesOnlyAnOrderPaidToTheServer() {
-        ActivityController<ScoreActivity> c = ScoreActivityTest.score(this, "13700053001");
-        ScoreActivity score = equity(c);
+        ActivityController<ScoreActivity> controller = ScoreActivityTest.score(this, "13700053001");
+        ScoreActivity score = equity(controller);
         pay(score);
-        weChatAnswers(c, -2);
+        weChatAnswers(controller, -2);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         pay(score);
         waitFor(() -> server.wxPaid("13700053001"));
-        weChatAnswers(c, 0);
+        weChatAnswers(controller, 0);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> "已升级，无需充值".equals(InviteMembersActivityTest.text(score, R.id.score_tv_pay_text)));
         assertFalse(score.findViewById(R.id.score_ll_chongzhi).isEnabled());

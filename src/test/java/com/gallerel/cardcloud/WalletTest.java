@@ -31,13 +31,13 @@ public abstract class WalletTest extends MineTest {
     protected ActivityController<WithDrawTwoActivity> two;
 
     /** Fills CertificationActivity and submits it. */
-    protected static void fillCertification(Activity c, String name, String idNo, String pw, String sure) {
-        type(c, R.id.certification_et_name, name);
-        type(c, R.id.certification_et_card, idNo);
-        type(c, R.id.certification_et_bankcard, CARD);
-        type(c, R.id.resetlogin_et_newpass, pw);
-        type(c, R.id.resetlogin_et_surenewpass, sure);
-        click(c, R.id.certification_next_btn);
+    protected static void fillCertification(Activity certification, String name, String idNo, String pw, String sure) {
+        type(certification, R.id.certification_et_name, name);
+        type(certification, R.id.certification_et_card, idNo);
+        type(certification, R.id.certification_et_bankcard, CARD);
+        type(certification, R.id.resetlogin_et_newpass, pw);
+        type(certification, R.id.resetlogin_et_surenewpass, sure);
+        click(certification, R.id.certification_next_btn);
     }
 
     /** The bank approves a card applied for through the user's link: 80 元 commission, 50 beans. */
@@ -48,9 +48,9 @@ public abstract class WalletTest extends MineTest {
     /** A user certified with PAY and paid 80 元, on WithDrawTwoActivity from 提现 on the mine tab. */
     protected WithDrawTwoActivity withdrawScreen(String phone) {
         logInFromMine(phone);
-        CertificationActivity c = Robolectric.buildActivity(CertificationActivity.class).setup().get();
-        fillCertification(c, NAME, ID_NO, PAY, PAY);
-        waitFor(c::isFinishing);
+        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        fillCertification(certification, NAME, ID_NO, PAY, PAY);
+        waitFor(certification::isFinishing);
         earn();
         mineTab(() -> "80.0".equals(text(main, R.id.tv_leftMoney)));
         click(main, R.id.tv_deposit);

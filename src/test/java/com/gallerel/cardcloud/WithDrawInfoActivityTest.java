@@ -19,24 +19,24 @@ public class WithDrawInfoActivityTest extends WalletTest {
 
     @Test
     public void theNewPasswordWithdraws() {
-        WithDrawTwoActivity w = withdrawScreen("13877770001");
-        MessageConfirmActivity m = forgotPassword(w);
-        type(m, R.id.messageconfirm_et_name, NAME);
-        type(m, R.id.messageconfirm_et_idno, ID_NO);
-        click(m, R.id.messageconfirm_btn_next);
-        waitFor(m::isFinishing);
-        WithDrawInfoActivity info = started(m, WithDrawInfoActivity.class);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13877770001");
+        MessageConfirmActivity confirm = forgotPassword(withdrawal);
+        type(confirm, R.id.messageconfirm_et_name, NAME);
+        type(confirm, R.id.messageconfirm_et_idno, ID_NO);
+        click(confirm, R.id.messageconfirm_btn_next);
+        waitFor(confirm::isFinishing);
+        WithDrawInfoActivity info = started(confirm, WithDrawInfoActivity.class);
         type(info, R.id.withdrawinfo_et_bankcard, CARD);
         type(info, R.id.withdrawinfo_et_newpass, "654321");
         type(info, R.id.withdrawinfo_et_surepass, "654321");
         click(info, R.id.withdrawinfo_btn_sure);
         waitFor(info::isFinishing);
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
-        withdraw(w, "20", PAY);
+        withdraw(withdrawal, "20", PAY);
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        withdraw(w, "20", "654321");
-        waitFor(w::isFinishing);
-        next(w, WithDrawThreeActivity.class);
+        withdraw(withdrawal, "20", "654321");
+        waitFor(withdrawal::isFinishing);
+        next(withdrawal, WithDrawThreeActivity.class);
     }
 
     @Test

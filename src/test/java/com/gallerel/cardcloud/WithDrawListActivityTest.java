@@ -26,9 +26,9 @@ public class WithDrawListActivityTest extends WalletTest {
 
     @Test
     public void listsWithdrawalsByDayAndOpensOne() {
-        WithDrawTwoActivity w = withdrawScreen("13844440001");
-        withdraw(w, "20", PAY);
-        waitFor(w::isFinishing);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13844440001");
+        withdraw(withdrawal, "20", PAY);
+        waitFor(withdrawal::isFinishing);
         click(main, R.id.tv_deposit);
         WithDrawTwoActivity again = started(main, WithDrawTwoActivity.class);
         click(again, R.id.rl_updownorder);

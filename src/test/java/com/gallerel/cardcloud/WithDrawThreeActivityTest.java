@@ -18,10 +18,10 @@ public class WithDrawThreeActivityTest extends WalletTest {
 
     @Test
     public void showsThePendingWithdrawal() {
-        WithDrawTwoActivity w = withdrawScreen("13833330001");
-        withdraw(w, "50", PAY);
-        waitFor(w::isFinishing);
-        WithDrawThreeActivity three = started(w, WithDrawThreeActivity.class);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13833330001");
+        withdraw(withdrawal, "50", PAY);
+        waitFor(withdrawal::isFinishing);
+        WithDrawThreeActivity three = started(withdrawal, WithDrawThreeActivity.class);
         waitFor(() -> "50元".equals(text(three, R.id.tv_tixiannum)));
         assertEquals("提现处理中", text(three, R.id.tv_titletixian));
         assertTrue(text(three, R.id.tv_contnttixian).matches("预计\\d{4}-\\d\\d-\\d\\d前到账"));

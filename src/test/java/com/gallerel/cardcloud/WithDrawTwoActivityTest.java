@@ -21,43 +21,43 @@ public class WithDrawTwoActivityTest extends WalletTest {
 
     @Test
     public void withdrawsAndTheServerDeducts() {
-        WithDrawTwoActivity w = withdrawScreen("13822220001");
-        assertEquals("可提现80.0", text(w, R.id.tv_moneybalance));
-        assertEquals(CARD, text(w, R.id.tv_accesscardno));
-        withdraw(w, "50", PAY);
-        waitFor(w::isFinishing);
-        next(w, WithDrawThreeActivity.class);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13822220001");
+        assertEquals("可提现80.0", text(withdrawal, R.id.tv_moneybalance));
+        assertEquals(CARD, text(withdrawal, R.id.tv_accesscardno));
+        withdraw(withdrawal, "50", PAY);
+        waitFor(withdrawal::isFinishing);
+        next(withdrawal, WithDrawThreeActivity.class);
         mineTab(() -> "30.0".equals(text(main, R.id.tv_leftMoney)));
     }
 
     @Test
     public void amountRules() {
-        WithDrawTwoActivity w = withdrawScreen("13822220002");
-        View next = w.findViewById(R.id.withdraw_two_next);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13822220002");
+        View next = withdrawal.findViewById(R.id.withdraw_two_next);
         assertFalse(next.isEnabled());
-        type(w, R.id.et_balance, "05");
-        assertEquals("5", text(w, R.id.et_balance));
-        type(w, R.id.et_balance, ".");
-        assertEquals("0.", text(w, R.id.et_balance));
-        type(w, R.id.et_balance, "12.5");
-        ((EditText) w.findViewById(R.id.et_balance)).getText().append("5");
-        assertEquals("12.5", text(w, R.id.et_balance));
+        type(withdrawal, R.id.et_balance, "05");
+        assertEquals("5", text(withdrawal, R.id.et_balance));
+        type(withdrawal, R.id.et_balance, ".");
+        assertEquals("0.", text(withdrawal, R.id.et_balance));
+        type(withdrawal, R.id.et_balance, "12.5");
+        ((EditText) withdrawal.findViewById(R.id.et_balance)).getText().append("5");
+        assertEquals("12.5", text(withdrawal, R.id.et_balance));
         assertTrue(next.isEnabled());
-        type(w, R.id.et_balance, "80.5");
+        type(withdrawal, R.id.et_balance, "80.5");
         assertFalse(next.isEnabled());
-        assertEquals(View.VISIBLE, w.findViewById(R.id.withdraw_tv_tishi).getVisibility());
-        click(w, R.id.tv_takeallmoney);
-        assertEquals("80.0", text(w, R.id.et_balance));
+        assertEquals(View.VISIBLE, withdrawal.findViewById(R.id.withdraw_tv_tishi).getVisibility());
+        click(withdrawal, R.id.tv_takeallmoney);
+        assertEquals("80.0", text(withdrawal, R.id.et_balance));
         assertTrue(next.isEnabled());
     }
 
     @Test
     public void refusesAWrongPasswordAndMoreThanTheServerKeeps() {
-        WithDrawTwoActivity w = withdrawScreen("13822220003");
-        withdraw(w, "50", "654321");
+        WithDrawTwoActivity withdrawal = withdrawScreen("13822220003");
+        withdraw(withdrawal, "50", "654321");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        withdraw(w, "50", PAY);
-        waitFor(w::isFinishing);
+        withdraw(withdrawal, "50", PAY);
+        waitFor(withdrawal::isFinishing);
         click(main, R.id.tv_deposit);
         WithDrawTwoActivity again = started(main, WithDrawTwoActivity.class);
         assertEquals("可提现80.0", text(again, R.id.tv_moneybalance));
