@@ -8,7 +8,6 @@ import android.view.View;
 import com.gallerel.cardcloud.viewU.acivity.BeanActivity;
 import com.gallerel.cardcloud.viewU.acivity.NinePrizeActivity;
 import com.gallerel.cardcloud.viewU.acivity.VenosaDetailListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,7 @@ public class VenosaDetailListActivityTest extends WalletTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, ledger.findViewById(R.id.empty_ll_layout).getVisibility());
         row(rows, "抽奖奖励");
-        pull((SmartRefreshLayout) ledger.findViewById(R.id.venosadetailliso_smartlayout), -400);
+        pull(ledger.findViewById(R.id.venosadetailliso_smartlayout), -400);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         row(rows, "每日签到");
         row(rows, "+50");
