@@ -34,18 +34,18 @@ public class CardCloudServer {
 
     /** One decoded request: its plain map and the session of its apptoken, if any. */
     static final class Req {
-        final JsonObject p;
+        final JsonObject params;
         final State.Session session;
         final State.User user;
 
-        Req(JsonObject p, State st) {
-            this.p = p;
+        Req(JsonObject params, State st) {
+            this.params = params;
             session = st.sessions.get(s("apptoken"));
             user = session == null ? null : st.users.get(session.userId);
         }
 
         String s(String key) {
-            JsonElement e = p.get(key);
+            JsonElement e = params.get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
         }
 
@@ -210,14 +210,14 @@ public class CardCloudServer {
             }
         } else {
             try {
-                JsonObject p = Protocol.decodeRequest(read(ex.getRequestBody()));
+                JsonObject params = Protocol.decodeRequest(read(ex.getRequestBody()));
                 JsonObject reply;
                 String key = null;
                 synchronized (state) {
-                    Req r = new Req(p, state);
-                    int f = flags.get(path);
-                    reply = (f & USER) != 0 && r.user == null ? Protocol.expired() : call.run(r);
-                    if ((f & KEY) != 0 && r.session != null) {
+                    Req r = new Req(params, state);
+                    int flag = flags.get(path);
+                    reply = (flag & USER) != 0 && r.user == null ? Protocol.expired() : call.run(r);
+                    if ((flag & KEY) != 0 && r.session != null) {
                         key = r.session.random;
                         type = Protocol.ENC;
                     }

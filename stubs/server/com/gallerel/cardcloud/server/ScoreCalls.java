@@ -146,17 +146,17 @@ final class ScoreCalls {
         if (!"0".equals(r.user.vip)) {
             return Protocol.fail("您已升级，无需支付");
         }
-        JsonObject up = st.data.getAsJsonObject("wxpay");
+        JsonObject wxpay = st.data.getAsJsonObject("wxpay");
         JsonObject d = new JsonObject();
-        d.addProperty("appid", up.get("appid").getAsString());
+        d.addProperty("appid", wxpay.get("appid").getAsString());
         d.addProperty("noncestr", Protocol.randomKey(32));
         d.addProperty("packages", "Sign=WXPay");
-        d.addProperty("partnerid", up.get("partnerid").getAsString());
+        d.addProperty("partnerid", wxpay.get("partnerid").getAsString());
         d.addProperty("prepayid", "wx" + Protocol.randomKey(28));
         d.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
         String text = "appid=" + d.get("appid").getAsString() + "&noncestr=" + d.get("noncestr").getAsString()
                 + "&package=Sign=WXPay&partnerid=" + d.get("partnerid").getAsString() + "&prepayid="
-                + d.get("prepayid").getAsString() + "&timestamp=" + d.get("timestamp").getAsString() + "&key=" + up.get("key").getAsString();
+                + d.get("prepayid").getAsString() + "&timestamp=" + d.get("timestamp").getAsString() + "&key=" + wxpay.get("key").getAsString();
         StringBuilder sign = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
             sign.append(String.format("%02X", b));
