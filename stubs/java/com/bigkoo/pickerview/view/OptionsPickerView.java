@@ -97,13 +97,13 @@ public class OptionsPickerView {
     private void fill(int level) {
         for (int i = level; i < 3; i++) {
             List<?> items = null;
-            int a = wheels[0].getValue();
+            int first = wheels[0].getValue();
             if (i == 0) {
                 items = options1;
-            } else if (i == 1 && options2 != null && a < options2.size()) {
-                items = options2.get(a);
-            } else if (i == 2 && options3 != null && a < options3.size() && wheels[1].getValue() < options3.get(a).size()) {
-                items = options3.get(a).get(wheels[1].getValue());
+            } else if (i == 1 && options2 != null && first < options2.size()) {
+                items = options2.get(first);
+            } else if (i == 2 && options3 != null && first < options3.size() && wheels[1].getValue() < options3.get(first).size()) {
+                items = options3.get(first).get(wheels[1].getValue());
             }
             String[] texts = new String[items == null || items.isEmpty() ? 1 : items.size()];
             for (int k = 0; k < texts.length; k++) {
