@@ -20,15 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J31: the withdrawal history with its date filter. */
+/** The withdrawal history with its date filter. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawListActivityTest extends WalletTest {
 
     @Test
     public void listsWithdrawalsByDayAndOpensOne() {
-        WithDrawTwoActivity w = withdrawScreen("13844440001");
-        withdraw(w, "20", PAY);
-        waitFor(w::isFinishing);
+        WithDrawTwoActivity withdrawal = withdrawScreen("13844440001");
+        withdraw(withdrawal, "20", PAY);
+        waitFor(withdrawal::isFinishing);
         click(main, R.id.tv_deposit);
         WithDrawTwoActivity again = started(main, WithDrawTwoActivity.class);
         click(again, R.id.rl_updownorder);
