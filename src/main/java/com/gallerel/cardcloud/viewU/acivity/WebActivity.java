@@ -57,7 +57,7 @@ public class WebActivity extends AppCompatActivity {
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     /**
-     * Set just before the camera starts; read when request code 2 returns.
+     * Set just before the camera starts; read when REQUEST_CODE_CAMERA returns.
      */
     private String mCurrentPhotoPath;
     private String packageName;
@@ -167,13 +167,13 @@ public class WebActivity extends AppCompatActivity {
         });
         this.webView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int newProgress) {
-                // At 100 the bar is hidden (4 is View.INVISIBLE); any lower value shows it again
-                // (0 is View.VISIBLE) before setting the progress, so a new load brings it back.
+                // At 100 the bar is hidden; any lower value shows it again before setting the
+                // progress, so a new load brings it back.
                 if(newProgress == 100) {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 } else {
-                    if(4 == progressBar.getVisibility()) {
-                        progressBar.setVisibility(0);
+                    if(View.INVISIBLE == progressBar.getVisibility()) {
+                        progressBar.setVisibility(View.VISIBLE);
                     }
 
                     progressBar.setProgress(newProgress);
@@ -273,8 +273,8 @@ public class WebActivity extends AppCompatActivity {
             File tempFile = new File(this.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
             Uri uri;
 
-            if(Build.VERSION.SDK_INT >= 24) {
-                intent.setFlags(1);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider7.getUriForFile(App.getInstance().getCurrentActivity(), tempFile);
                 intent.putExtra("output", uri);
             } else {
@@ -285,11 +285,11 @@ public class WebActivity extends AppCompatActivity {
             // The camera writes to the "output" URI and its result intent carries no path, so
             // onActivityResult rebuilds the file from this field.
             this.mCurrentPhotoPath = tempFile.getAbsolutePath();
-            this.startActivityForResult(intent, 2);
+            this.startActivityForResult(intent, REQUEST_CODE_CAMERA);
         } catch (Exception e) {
             Log.i("brouse", e.toString());
             // No camera: the pending page callback is answered as a cancel.
-            onActivityResult(2, RESULT_CANCELED, null);
+            onActivityResult(REQUEST_CODE_CAMERA, RESULT_CANCELED, null);
         }
 
     }
@@ -301,19 +301,18 @@ public class WebActivity extends AppCompatActivity {
         Intent i = new Intent("android.intent.action.GET_CONTENT");
         i.addCategory("android.intent.category.OPENABLE");
         i.setType("image/*");
-        // Request code 1 is REQUEST_CODE_ALBUM; the chosen image returns in onActivityResult.
-        this.startActivityForResult(Intent.createChooser(i, "Image Chooser"), 1);
+        // The chosen image returns in onActivityResult.
+        this.startActivityForResult(Intent.createChooser(i, "Image Chooser"), REQUEST_CODE_ALBUM);
     }
 
     @Override
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only album (1) or camera (2) results are handled, and only while a page callback is
-        // pending.
-        if((requestCode == 1 || requestCode == 2) && (this.uploadMessage != null || this.uploadMessageAboveL != null)) {
-            // -1 is RESULT_OK; any other code, such as a cancel, answers with null.
-            if(resultCode != -1) {
+        // Only album or camera results are handled, and only while a page callback is pending.
+        if((requestCode == REQUEST_CODE_ALBUM || requestCode == REQUEST_CODE_CAMERA) && (this.uploadMessage != null || this.uploadMessageAboveL != null)) {
+            // Any code other than RESULT_OK, such as a cancel, answers with null.
+            if(resultCode != RESULT_OK) {
                 if(this.uploadMessage != null) {
                     this.uploadMessage.onReceiveValue(null);
                     this.uploadMessage = null;
@@ -325,16 +324,16 @@ public class WebActivity extends AppCompatActivity {
                 }
             }
 
-            if(resultCode == -1) {
+            if(resultCode == RESULT_OK) {
                 Uri result = null;
                 switch (requestCode) {
-                    case 1:
+                    case REQUEST_CODE_ALBUM:
                         // A null data intent leaves result null.
                         if (data != null) {
                             result = data.getData();
                         }
                         break;
-                    case 2:
+                    case REQUEST_CODE_CAMERA:
                         // The photo is announced to the media scanner so it appears in the
                         // gallery, and kept as the last path so the next capture deletes it.
                         if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
