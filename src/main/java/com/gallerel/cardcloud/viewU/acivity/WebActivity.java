@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -266,7 +267,7 @@ public class WebActivity extends AppCompatActivity {
     private void takePhoto() {
         try {
             StringBuilder fileName = new StringBuilder();
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // A random UUID name, "<uuid>_upload.png", keeps each capture from overwriting the
             // previous one.
             fileName.append(UUID.randomUUID()).append("_upload.png");
@@ -276,13 +277,13 @@ public class WebActivity extends AppCompatActivity {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider7.getUriForFile(App.getInstance().getCurrentActivity(), tempFile);
-                intent.putExtra("output", uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             } else {
                 uri = Uri.fromFile(tempFile);
-                intent.putExtra("output", uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
 
-            // The camera writes to the "output" URI and its result intent carries no path, so
+            // The camera writes to the EXTRA_OUTPUT URI and its result intent carries no path, so
             // onActivityResult rebuilds the file from this field.
             this.mCurrentPhotoPath = tempFile.getAbsolutePath();
             this.startActivityForResult(intent, REQUEST_CODE_CAMERA);
@@ -298,8 +299,8 @@ public class WebActivity extends AppCompatActivity {
      * 打开图库选照片
      */
     private void chooseAlbumPic() {
-        Intent i = new Intent("android.intent.action.GET_CONTENT");
-        i.addCategory("android.intent.category.OPENABLE");
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+        i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
         // The chosen image returns in onActivityResult.
         this.startActivityForResult(Intent.createChooser(i, "Image Chooser"), REQUEST_CODE_ALBUM);
@@ -339,7 +340,7 @@ public class WebActivity extends AppCompatActivity {
                         if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
                             File f = new File(mCurrentPhotoPath);
                             Uri contentUri = Uri.fromFile(f);
-                            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+                            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
                             sendBroadcast(mediaScanIntent);
                             result = Uri.fromFile(f);
                             mLastPhothPath = mCurrentPhotoPath;
