@@ -94,7 +94,7 @@ public class WebActivity extends AppCompatActivity {
         }
     };
     private TextView web_tv_title;
-    public String urlme="";
+    public String shareUrl="";
 
     private String articleid="";
 
@@ -106,7 +106,7 @@ public class WebActivity extends AppCompatActivity {
          title = getIntent().getStringExtra("arttitle");
         String url = getIntent().getStringExtra("url");
         // "wxurl" is what gets shared; "url" is what the WebView displays.
-        urlme = getIntent().getStringExtra("wxurl");
+        shareUrl = getIntent().getStringExtra("wxurl");
         articleid = getIntent().getStringExtra("articleid");
         progressBar = (ProgressBar)findViewById(R.id.web_progress);
         webView = (WebView)findViewById(R.id.webview);
@@ -140,16 +140,16 @@ public class WebActivity extends AppCompatActivity {
 
 
     private void initWebview() {
-        WebSettings displayWebview = this.webView.getSettings();
-        displayWebview.setJavaScriptCanOpenWindowsAutomatically(true);
-        displayWebview.setJavaScriptEnabled(true);
-        displayWebview.setSupportZoom(true);
-        displayWebview.setBuiltInZoomControls(true);
-        displayWebview.setUseWideViewPort(true);
-        displayWebview.setLoadWithOverviewMode(true);
-        displayWebview.setAppCacheEnabled(true);
-        displayWebview.setDomStorageEnabled(true);
-        displayWebview.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        WebSettings webSettings = this.webView.getSettings();
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         this.webView.setWebViewClient(new WebViewClient() {
             // Every link loads inside this WebView; returning true tells it the navigation was
             // handled here.
@@ -376,7 +376,7 @@ public class WebActivity extends AppCompatActivity {
 
     }
     /**
-     * Both share targets send urlme with the article title; every choice dismisses the dialog.
+     * Both share targets send shareUrl with the article title; every choice dismisses the dialog.
      */
     private void share() {
         shareDialog = new ShareDialog(this, new ShareDialog.OnShareDialogClickListener() {
@@ -384,11 +384,11 @@ public class WebActivity extends AppCompatActivity {
             public void onClick(ShareDialog dialog, ShareDialog.Type type) {
                 switch (type) {
                     case WX:
-                        ShareUtil.shareUrl(WebActivity.this, urlme, title, "-精选文章",SHARE_MEDIA.WEIXIN, shareListener);
+                        ShareUtil.shareUrl(WebActivity.this, shareUrl, title, "-精选文章",SHARE_MEDIA.WEIXIN, shareListener);
                         shareDialog.dismiss();
                         break;
                     case WXCIRCLE:
-                        ShareUtil.shareUrl(WebActivity.this, urlme, title, "-精选文章", SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
+                        ShareUtil.shareUrl(WebActivity.this, shareUrl, title, "-精选文章", SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
                         shareDialog.dismiss();
                         break;
                     case CANCEL:
