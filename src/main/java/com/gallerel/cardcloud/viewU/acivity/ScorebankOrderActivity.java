@@ -73,7 +73,7 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
     RelativeLayout rlOrderroot;
     private ScoreCategoryBean categorybean;
     private ScoreDetailBean.DataBeanX.DataBean scoredetailBean;
-    String headerUrl = "";
+    String screenshotUrl = "";
 
 
     @Override
@@ -110,11 +110,11 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
         // The category grid has three columns.
         GridLayoutManager layoutManage = new GridLayoutManager(getBaseContext(), 3);
         rlScoreorder.setLayoutManager(layoutManage);
-        ScorebanorderAdpater scorebanklistAdpater = new ScorebanorderAdpater();
-        rlScoreorder.setAdapter(scorebanklistAdpater);
-        scorebanklistAdpater.setDatas(categorybean.getData().getData());
-        scorebanklistAdpater.notifyDataSetChanged();
-        scorebanklistAdpater.setItemClickListener(new ScorebanorderAdpater.OnMonthListClickListener() {
+        ScorebanorderAdpater orderAdapter = new ScorebanorderAdpater();
+        rlScoreorder.setAdapter(orderAdapter);
+        orderAdapter.setDatas(categorybean.getData().getData());
+        orderAdapter.notifyDataSetChanged();
+        orderAdapter.setItemClickListener(new ScorebanorderAdpater.OnMonthListClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the same list handed to the adapter.
@@ -160,8 +160,8 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
                     scoresubPopupwindow.showPopupWindow(rlOrderroot);
                 } else {
                     // Any other response is parsed only to show its server message.
-                    SaveScoreOrderBean orderBeang = GsonUtils.json2Bean(result, SaveScoreOrderBean.class);
-                    ToastUtil.showToast(orderBeang.getMessage());
+                    SaveScoreOrderBean orderBean = GsonUtils.json2Bean(result, SaveScoreOrderBean.class);
+                    ToastUtil.showToast(orderBean.getMessage());
                 }
             }
 
@@ -185,24 +185,24 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
         if (tradecode.equals("") || tradecode.equals("null")) {
             ToastUtil.showToast("兑换码不能为空");
         } else {
-            Map<String, String> stringStringMap = new HashMap<>();
-            stringStringMap.put(Constants.APPTOKEN, SharedPreferenceUtil.getSharedStringData(App.context, Constants.APPTOKEN));
-            stringStringMap.put("product_id", category);
-            stringStringMap.put("coupon", tradecode);
-            stringStringMap.put("note", beizhu);
-            stringStringMap.put("thumbs", headerUrl + "");
-            // headerUrl that is empty or the literal "null" counts as no screenshot. This blocks
-            // submission only when isThumb is "1".
-            if ((headerUrl.equals("") || headerUrl.equals("null")) && scoredetailBean.getIsThumb().equals("1")) {
+            Map<String, String> map = new HashMap<>();
+            map.put(Constants.APPTOKEN, SharedPreferenceUtil.getSharedStringData(App.context, Constants.APPTOKEN));
+            map.put("product_id", category);
+            map.put("coupon", tradecode);
+            map.put("note", beizhu);
+            map.put("thumbs", screenshotUrl + "");
+            // A screenshotUrl that is empty or the literal "null" counts as no screenshot. This
+            // blocks submission only when isThumb is "1".
+            if ((screenshotUrl.equals("") || screenshotUrl.equals("null")) && scoredetailBean.getIsThumb().equals("1")) {
                 ToastUtil.showToast("截图不能为空");
 
             } else {
                 // Only the encrypted copy of the parameters is sent.
-                Map<String, String> stringStringMap1 = ParameterProcessing.encryptionParameter(stringStringMap);
+                map = ParameterProcessing.encryptionParameter(map);
                 if (NetWorkUtil.getConnectState(App.context).equals(NetWorkUtil.NetWorkState.NONE)) {
                     ToastUtil.showlongToast("无网络");
                 }
-                mPresenter.submitOrder(stringStringMap1);
+                mPresenter.submitOrder(map);
             }
         }
     }
@@ -245,10 +245,10 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 201: image picked by uri, 1010: image saved to the avatar path; both go to cropping,
-            // whose result (1001 / 1002) carries the uploaded image url
+            // ALBUM_CODE: image picked by uri, 1010: image saved to the avatar path; both go to
+            // cropping, whose result (1001 / 1002) carries the uploaded image url
             switch (requestCode) {
-                case 201:
+                case ImageChoose.ALBUM_CODE:
                     try {
                         Uri uri = data.getData();
                         // If path resolution fails, the exception is caught and the user is asked
@@ -278,11 +278,10 @@ public class ScorebankOrderActivity extends BaseActivity<ScorePresenter> {
                 case 1002:
                     // With no result data, the previous screenshot url is kept.
                     if (data != null) {
-                        String url = data.getStringExtra("url");
                         // This becomes the "thumbs" value of the next submission and replaces any
                         // earlier screenshot.
-                        headerUrl = url;
-                        new ImageManagerLoader().displayImage(App.context, headerUrl, ivUpcodepic);
+                        screenshotUrl = data.getStringExtra("url");
+                        new ImageManagerLoader().displayImage(App.context, screenshotUrl, ivUpcodepic);
                     }
                     break;
             }
