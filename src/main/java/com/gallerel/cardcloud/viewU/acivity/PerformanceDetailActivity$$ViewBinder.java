@@ -37,10 +37,10 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
       target.tv_title_mid = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tv_title_mid'", TextView.class);
       target.bing_view_performance = finder.findRequiredViewAsType(source, R.id.bing_view_performance, "field 'bing_view_performance'", Exam_Bing_view.class);
       target.bing_view_earnings = finder.findRequiredViewAsType(source, R.id.bing_view_earnings, "field 'bing_view_earnings'", Exam_Bing_view.class);
-      target.tvMonth = finder.findRequiredViewAsType(source, R.id.tv_yjmonth, "field 'tvMonth'", TextView.class);
+      target.tvYjMonth = finder.findRequiredViewAsType(source, R.id.tv_yjmonth, "field 'tvYjMonth'", TextView.class);
       target.tvYjPersonal = finder.findRequiredViewAsType(source, R.id.tv_yj_personal, "field 'tvYjPersonal'", TextView.class);
       target.tvYjTeam = finder.findRequiredViewAsType(source, R.id.tv_yj_team, "field 'tvYjTeam'", TextView.class);
-      target.tvMonth2 = finder.findRequiredViewAsType(source, R.id.tv_symonth, "field 'tvMonth2'", TextView.class);
+      target.tvSyMonth = finder.findRequiredViewAsType(source, R.id.tv_symonth, "field 'tvSyMonth'", TextView.class);
       target.tvSyPersonal = finder.findRequiredViewAsType(source, R.id.tv_sy_personal, "field 'tvSyPersonal'", TextView.class);
       target.tvSyTeam = finder.findRequiredViewAsType(source, R.id.tv_sy_team, "field 'tvSyTeam'", TextView.class);
       target.rlTend = finder.findRequiredViewAsType(source, R.id.rl_tend, "field 'rlTend'", RecyclerView.class);
@@ -70,10 +70,10 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
       target.tv_title_mid = null;
       target.bing_view_performance = null;
       target.bing_view_earnings = null;
-      target.tvMonth = null;
+      target.tvYjMonth = null;
       target.tvYjPersonal = null;
       target.tvYjTeam = null;
-      target.tvMonth2 = null;
+      target.tvSyMonth = null;
       target.tvSyPersonal = null;
       target.tvSyTeam = null;
       target.rlTend = null;

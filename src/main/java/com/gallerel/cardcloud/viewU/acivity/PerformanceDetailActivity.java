@@ -48,16 +48,16 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
     @BindView(R.id.rl_tend)
     RecyclerView rlTend;
     @BindView(R.id.tv_yjmonth)
-    TextView tvMonth;
+    TextView tvYjMonth;
     @BindView(R.id.tv_symonth)
-    TextView tvMonth2;
+    TextView tvSyMonth;
     @BindView(R.id.rl_left)
     RelativeLayout rlLeft;
     @BindView(R.id.tv_yj_all)
     TextView tvYjAll;
     @BindView(R.id.tv_sy_all)
     TextView tvSyAll;
-    private JxListAdpater addaptern;
+    private JxListAdpater adapter;
     private DecimalFormat df;
     private int amtSelf = 0;//目前自身
     private int amtTeam = 0;//目前代理团队
@@ -91,8 +91,8 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
     private void initList() {
         RecyclerView.LayoutManager layoutManager =new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         rlTend.setLayoutManager(layoutManager);
-        addaptern=new JxListAdpater();
-        rlTend.setAdapter(addaptern);
+        adapter=new JxListAdpater();
+        rlTend.setAdapter(adapter);
     }
 
     /**
@@ -115,14 +115,13 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
                 // Only a body that contains the exact text "code":"000" is parsed; any other reply
                 // is only logged above and leaves the screen as it was.
                 if(json.contains("\"code\":\"000\"")){
-                    String data=""+json;
-                    PerformanceDetailBean bean=GsonUtils.json2Bean2(data,PerformanceDetailBean.class);
+                    PerformanceDetailBean bean=GsonUtils.json2Bean2(json,PerformanceDetailBean.class);
                     LogUtils.e("yjlist",json);
 
                    // monthTime is yyyyMM; its last two digits are the month.
                    String month= String.valueOf(bean.getData().getData().getMonthTime() % 100);
-                    tvMonth.setText(month+"月总业绩 :");
-                    tvMonth2.setText(month+"月总收益 :");
+                    tvYjMonth.setText(month+"月总业绩 :");
+                    tvSyMonth.setText(month+"月总收益 :");
 
                     // The first list entry feeds the totals, so a success response must carry at
                     // least one entry or get(0) throws.
@@ -135,7 +134,6 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
                     tvSyPersonal.setText(""+upbean.getAmtSelf());
                     tvYjTeam.setText(""+upbean.getTeamAch());
                     tvSyTeam.setText(""+upbean.getTeamPro());
-                    String s="M"+(upbean.getAgentLevel());
                     // The maxima go into shared static fields so they outlive this screen.
                     Constants.MAXARCH=bean.getData().getData().getMaxAch();
                     Constants.MAXPRO=bean.getData().getData().getMaxPro();
@@ -150,8 +148,8 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailPre
                     List<PerformanceDetailBean.DataBeanX.DataBean.ListBean> list=bean.getData().getData().getList();
                     // The whole list, including the entry shown in the totals, is handed to the
                     // adapter and redrawn.
-                    addaptern.setDatas(list);
-                    addaptern.notifyDataSetChanged();
+                    adapter.setDatas(list);
+                    adapter.notifyDataSetChanged();
                 }
             }
 
