@@ -34,7 +34,7 @@ public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.vie
       target.mTvName = finder.findRequiredViewAsType(source, R.id.invitemembers_name, "field 'mTvName'", TextView.class);
       target.mTvPhone = finder.findRequiredViewAsType(source, R.id.invitemembers_phone, "field 'mTvPhone'", TextView.class);
       target.mTvId = finder.findRequiredViewAsType(source, R.id.invitemembers_id, "field 'mTvId'", TextView.class);
-      target.mTvRQ = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mTvRQ'", ImageView.class);
+      target.mIvQR = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mIvQR'", ImageView.class);
       target.mButSure = finder.findRequiredViewAsType(source, R.id.invite_btn_next, "field 'mButSure'", Button.class);
       target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
       target.mRlBack = finder.findRequiredViewAsType(source, R.id.rl_left, "field 'mRlBack'", RelativeLayout.class);
@@ -65,7 +65,7 @@ public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.vie
       target.mTvName = null;
       target.mTvPhone = null;
       target.mTvId = null;
-      target.mTvRQ = null;
+      target.mIvQR = null;
       target.mButSure = null;
       target.mTvTitle = null;
       target.mRlBack = null;

@@ -70,7 +70,7 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
     @BindView(R.id.invitemembers_id)
     TextView mTvId;
     @BindView(R.id.invite_iv_qr)
-    ImageView mTvRQ;
+    ImageView mIvQR;
     @BindView(R.id.invite_btn_next)
     Button mButSure;
     @BindView(R.id.tv_title_mid)
@@ -86,7 +86,7 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
      * Set only by the title-bar save button. The handler shows the success toast when this is
      * true and then clears it, so saving from the next button shows no toast.
      */
-    boolean flag =false;
+    boolean isSave =false;
     /**
      * Set by the share button; the handler opens the share dialog
      * once that save has filled bitmapImage.
@@ -133,7 +133,7 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
         mTvId.setText("ID:"+(Integer.valueOf(id)+1000000));
         //二维码
         Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(creditUrl, 500, 500);
-        mTvRQ.setImageBitmap(bitmap);
+        mIvQR.setImageBitmap(bitmap);
 
         mButSure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,9 +251,9 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            if (flag==true){
+            if (isSave){
                 ToastUtil.showlongToast("保存海报成功");
-                flag=false;
+                isSave=false;
             }
             Uri uri = FileUtil.getUriFromFile(PostersTwoActivity.this, picFile);
             ContentResolver cr = PostersTwoActivity.this.getContentResolver();
@@ -309,14 +309,14 @@ public class PostersTwoActivity extends BaseActivity<PostersTwoPresenter> {
 
 
     /**
-     * Title-bar "保存": sets flag so the save toast appears, and does not open the share dialog.
+     * Title-bar "保存": sets isSave so the save toast appears, and does not open the share dialog.
      */
     @OnClick(R.id.tv_title_right)
     public void onViewClicked() {
         if (EmptyUtil.isEmpty(userId)){
             ToastUtil.showToast("连接异常,请尝试重新登录");
         }else {
-            flag=true;
+            isSave=true;
             savePicture();
         }
     }

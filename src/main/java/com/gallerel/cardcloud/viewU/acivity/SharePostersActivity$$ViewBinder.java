@@ -74,12 +74,12 @@ public class SharePostersActivity$$ViewBinder<T extends SharePostersActivity> im
           target.onViewClicked(p0);
         }
       });
-      target.mRlMain = finder.findRequiredViewAsType(source, R.id.shareposters_rl, "field 'mRlMain'", ImageView.class);
+      target.mIvPoster = finder.findRequiredViewAsType(source, R.id.shareposters_rl, "field 'mIvPoster'", ImageView.class);
       target.mRlLayout = finder.findRequiredViewAsType(source, R.id.shareposters_rl_main, "field 'mRlLayout'", RelativeLayout.class);
       target.meCiHeader = finder.findRequiredViewAsType(source, R.id.me_ci_header, "field 'meCiHeader'", ImageViewPlus.class);
       target.invitemembersName = finder.findRequiredViewAsType(source, R.id.invitemembers_name, "field 'invitemembersName'", TextView.class);
       target.invitemembersPhone = finder.findRequiredViewAsType(source, R.id.invitemembers_phone, "field 'invitemembersPhone'", TextView.class);
-      target.mTvRQ = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mTvRQ'", ImageView.class);
+      target.mIvQR = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mIvQR'", ImageView.class);
       target.invitemembersId = finder.findRequiredViewAsType(source, R.id.invitemembers_id, "field 'invitemembersId'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
       target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
@@ -102,12 +102,12 @@ public class SharePostersActivity$$ViewBinder<T extends SharePostersActivity> im
       target.mRlBack = null;
       target.loginRegisterBtn = null;
       target.inviteBtnNext = null;
-      target.mRlMain = null;
+      target.mIvPoster = null;
       target.mRlLayout = null;
       target.meCiHeader = null;
       target.invitemembersName = null;
       target.invitemembersPhone = null;
-      target.mTvRQ = null;
+      target.mIvQR = null;
       target.invitemembersId = null;
       target.tvTitleRight = null;
 

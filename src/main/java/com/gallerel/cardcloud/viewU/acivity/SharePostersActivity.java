@@ -61,7 +61,7 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
     @BindView(R.id.invite_btn_next)
     Button inviteBtnNext;
     @BindView(R.id.shareposters_rl)
-    ImageView mRlMain;
+    ImageView mIvPoster;
     @BindView(R.id.shareposters_rl_main)
     RelativeLayout mRlLayout;
     @BindView(R.id.me_ci_header)
@@ -71,7 +71,7 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
     @BindView(R.id.invitemembers_phone)
     TextView invitemembersPhone;
     @BindView(R.id.invite_iv_qr)
-    ImageView mTvRQ;
+    ImageView mIvQR;
     @BindView(R.id.invitemembers_id)
     TextView invitemembersId;
     @BindView(R.id.tv_title_right)
@@ -95,7 +95,7 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
      * Only the title-bar save button sets this, so only that path shows the "保存成功" toast; the
      * handler resets it after showing the toast once.
      */
-    boolean isFlag = false;
+    boolean isSave = false;
     /**
      * Set by the share-poster button; the handler opens the share dialog
      * once that save has filled bitmapImage.
@@ -119,12 +119,12 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
         mTvTitle.setText(namestr + "");
         loginRegisterBtn.setText("分享链接");
         // Default background stays until the remote image, if any, is shown over it.
-        mRlMain.setImageResource(R.mipmap.default_acmebg);
+        mIvPoster.setImageResource(R.mipmap.default_acmebg);
         inviteBtnNext.setText("分享海报");
         tvTitleRight.setVisibility(View.VISIBLE);
         tvTitleRight.setText("保存");
         if (!(EmptyUtil.isEmpty(imageUrl))) {
-            new ImageManagerLoader().displayImage(SharePostersActivity.this, imageUrl, mRlMain);
+            new ImageManagerLoader().displayImage(SharePostersActivity.this, imageUrl, mIvPoster);
         }
     }
 
@@ -162,7 +162,7 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
         // A 500x500 pixel QR code of creditUrl, so creditUrl must be built first.
         Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(
                 creditUrl, 500, 500);
-        mTvRQ.setImageBitmap(bitmap);
+        mIvQR.setImageBitmap(bitmap);
     }
 
     @OnClick({R.id.login_register_btn, R.id.invite_btn_next, R.id.rl_left, R.id.tv_title_right})
@@ -215,7 +215,7 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
                 break;
             case R.id.tv_title_right:
                 // Set before saving so the handler knows to confirm this save with a toast.
-                isFlag = true;
+                isSave = true;
                 savePicture();
                 break;
             case R.id.rl_left:
@@ -291,9 +291,9 @@ public class SharePostersActivity extends BaseActivity<SharePostersPresenter> {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            if (isFlag) {
+            if (isSave) {
                 ToastUtil.showToast("保存成功");
-                isFlag = false;
+                isSave = false;
             }
             //读取已保存的图片，供分享使用
             Uri uri = FileUtil.getUriFromFile(SharePostersActivity.this, picFile);
