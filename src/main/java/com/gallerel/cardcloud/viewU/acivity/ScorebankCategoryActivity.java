@@ -90,7 +90,7 @@ public class ScorebankCategoryActivity extends BaseActivity<ScorePresenter> {
 
     private void initdata() {
         // The popup is reused across calls. Its listener reads scoredetailBean only on click,
-        // after line 98 has assigned it.
+        // after the lines below have assigned it.
         if (pop==null){
             pop = new ScoreAddressPopupwindow(this);
         }

@@ -66,8 +66,8 @@ public class ScorebankDetailActivity extends BaseActivity<ScorePresenter> {
         // inflated layout and throws if a required id is missing.
         setContentView(R.layout.activity_scorebankdetail);
         ButterKnife.bind(this);
-        // Only digits can be typed, so the Integer.parseInt in onViewClicked gets digits, but it
-        // can still get an empty string or a value beyond int range.
+        // Only digits can be typed, so the Integer.parseInt in onViewClicked gets digits; an
+        // empty field is refused there first.
         etScoredetail.setInputType(InputType.TYPE_CLASS_NUMBER);
         initdata();
 
