@@ -110,7 +110,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
 
     private ProgressDialog dialog;
     //首次启动标记
-    private String str;
+    private String firstTime;
     private String keyrandom;
 
 
@@ -158,8 +158,8 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
 
     private void inithere() {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
-        str = (String) SPUtils.get(mContext, "FirstTime", "0");
-        if (str.equals("1")) {
+        firstTime = (String) SPUtils.get(mContext, "FirstTime", "0");
+        if (firstTime.equals("1")) {
             ivSpalash.setVisibility(View.VISIBLE);
             //有网络？
             if (NetWorkUtil.getConnectState(this).equals(NetWorkUtil.NetWorkState.NONE)) {
@@ -379,7 +379,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                         }
 
                         TagAliasOperatorHelper.TagAliasBean aliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                        aliasBean.setAction(2);
+                        aliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
                         aliasBean.setAlias(SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "brouse"));
                         aliasBean.setAliasAction(true);
                         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(),2, aliasBean);
@@ -421,7 +421,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
                         SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "loginby_sms", true);
                         SharedPreferenceUtil.setSharedBooleanData(SpalashActivity.this, "loginby_wex", false);
                         TagAliasOperatorHelper.TagAliasBean aliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                        aliasBean.setAction(2);
+                        aliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
                         aliasBean.setAlias(SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "brouse"));
                         aliasBean.setAliasAction(true);
                         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(),2, aliasBean);
@@ -474,7 +474,7 @@ public class SpalashActivity extends BaseActivity<SpalashPresenter> {
 
 
                             TagAliasOperatorHelper.TagAliasBean aliasBean = new TagAliasOperatorHelper.TagAliasBean();
-                            aliasBean.setAction(2);
+                            aliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
                             aliasBean.setAlias(SharedPreferenceUtil.getSharedStringData(App.context, Constants.USERID, "brouse"));
                             aliasBean.setAliasAction(true);
                             TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(),2, aliasBean);
