@@ -162,11 +162,11 @@ public class WithDrawTwoActivity extends BaseActivity<WithDrawTwoPresenter> {
                         .putExtra("title", "《云账户》费用结算服务协议"));
                 break;
             case R.id.withdraw_two_next:
-                String trim = etBalance.getText().toString().trim();
+                String amount = etBalance.getText().toString().trim();
                 // Written before tixian checks for empty input, so an empty string can end up
                 // stored here.
                 Constants.TrimMoney = etBalance.getText().toString().trim();
-                tixian(trim);
+                tixian(amount);
                 break;
             case R.id.rl_pubheader_back:
                 finish();
@@ -267,9 +267,9 @@ public class WithDrawTwoActivity extends BaseActivity<WithDrawTwoPresenter> {
      */
     int tixianlock = 1;
 
-    public void tixian(final String trim) {
+    public void tixian(final String amount) {
 
-        if (trim.equals("")) {
+        if (amount.equals("")) {
             ToastUtil.showToast("提现金额不能为空");
             return;
         } else {
@@ -286,7 +286,7 @@ public class WithDrawTwoActivity extends BaseActivity<WithDrawTwoPresenter> {
                         tixianlock--;
                         // The third argument re-reads the balance from preferences rather than
                         // using the cached field.
-                        mPresenter.link(password, trim, SharedPreferenceUtil.getSharedStringData(App.context, "balance", "0"));
+                        mPresenter.link(password, amount, SharedPreferenceUtil.getSharedStringData(App.context, "balance", "0"));
                     }
                 }
 
