@@ -54,7 +54,7 @@ public class NinePrizeActivity extends BaseActivity<NinePrizePresenter> {
     MarqueeTextView tvName;
     @BindView(R.id.tv_howbean)
     TextView tvHowbean;
-    private NinePainAdpater creditCardAdapter;
+    private NinePainAdpater prizeAdapter;
     List<String> imgList = new ArrayList<>();
 
     private ConfirmPopupwindow pop;
@@ -130,8 +130,8 @@ public class NinePrizeActivity extends BaseActivity<NinePrizePresenter> {
                         // The adapter only gets the images once there are at least 9, enough for a
                         // full 3-column grid (e.g. 8 prizes plus nowImg).
                         if (imgList.size() > 8) {
-                            creditCardAdapter.setImageList(imgList);
-                            creditCardAdapter.notifyDataSetChanged();
+                            prizeAdapter.setImageList(imgList);
+                            prizeAdapter.notifyDataSetChanged();
 
                         }
                     }
@@ -278,10 +278,10 @@ public class NinePrizeActivity extends BaseActivity<NinePrizePresenter> {
         //初始化网格管理器
         GridLayoutManager layoutManage = new GridLayoutManager(getBaseContext(), 3);
         rlNinepain.setLayoutManager(layoutManage);
-        creditCardAdapter = new NinePainAdpater();
-        rlNinepain.setAdapter(creditCardAdapter);
-        creditCardAdapter.notifyDataSetChanged();
-        creditCardAdapter.setItemClickListener(new NinePainAdpater.OnMyClickListener() {
+        prizeAdapter = new NinePainAdpater();
+        rlNinepain.setAdapter(prizeAdapter);
+        prizeAdapter.notifyDataSetChanged();
+        prizeAdapter.setItemClickListener(new NinePainAdpater.OnMyClickListener() {
             @Override
             public void onMyItemClick(View view) {
                 toPrize();
