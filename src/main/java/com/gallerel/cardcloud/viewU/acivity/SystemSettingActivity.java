@@ -121,11 +121,11 @@ public class SystemSettingActivity extends BaseActivity<SystemSettingPresenter> 
      * keeps its layout text.
      */
     private void reflectVersionName() {
-        String packname = ToolUtis.packageName(this);
-        if (TextUtils.isEmpty(packname)) {
+        String versionName = ToolUtis.packageName(this);
+        if (TextUtils.isEmpty(versionName)) {
             return;
         }
-        tv_versionName.setText("V" + packname);
+        tv_versionName.setText("V" + versionName);
     }
 
     private void exit() {
