@@ -30,13 +30,13 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
     /**
      * The clickable views are kept so that unbind can remove their listeners.
      */
-    private View view2131886772;
+    private View rlPubheaderBackView;
 
-    private View view2131886776;
+    private View tvUpdownorderView;
 
-    private View view2131886241;
+    private View llWaitConfirmView;
 
-    private View view2131886244;
+    private View llSuccessView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -49,7 +49,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.withdrawlist_recycler, "field 'recyclerView'", RecyclerView.class);
       view = finder.findRequiredView(source, R.id.tv_updownorder, "field 'mTvRight' and method 'onViewClicked'");
       target.mTvRight = (TextView) finder.castView(view, R.id.tv_updownorder, "field 'mTvRight'");
-      view2131886776 = view;
+      tvUpdownorderView = view;
       // DebouncingOnClickListener collapses rapid repeated clicks into one call to onViewClicked.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -61,7 +61,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.view_waitConfirm = finder.findRequiredView(source, R.id.view_waitConfirm, "field 'view_waitConfirm'");
       view = finder.findRequiredView(source, R.id.ll_waitConfirm, "field 'll_waitConfirm' and method 'onViewClicked'");
       target.ll_waitConfirm = (LinearLayout) finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
-      view2131886241 = view;
+      llWaitConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.view_success = finder.findRequiredView(source, R.id.view_success, "field 'view_success'");
       view = finder.findRequiredView(source, R.id.ll_success, "field 'll_success' and method 'onViewClicked'");
       target.ll_success = (LinearLayout) finder.castView(view, R.id.ll_success, "field 'll_success'");
-      view2131886244 = view;
+      llSuccessView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.mLlEmpty = finder.findRequiredViewAsType(source, R.id.empty_ll_layout, "field 'mLlEmpty'", LinearLayout.class);
       // The back button is bound only for its click and has no field.
       view = finder.findRequiredView(source, R.id.rl_pubheader_back, "method 'onViewClicked'");
-      view2131886772 = view;
+      rlPubheaderBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -118,14 +118,14 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.mLlEmpty = null;
 
       // Clearing the listeners stops the views from keeping the activity reachable after unbind.
-      view2131886776.setOnClickListener(null);
-      view2131886776 = null;
-      view2131886241.setOnClickListener(null);
-      view2131886241 = null;
-      view2131886244.setOnClickListener(null);
-      view2131886244 = null;
-      view2131886772.setOnClickListener(null);
-      view2131886772 = null;
+      tvUpdownorderView.setOnClickListener(null);
+      tvUpdownorderView = null;
+      llWaitConfirmView.setOnClickListener(null);
+      llWaitConfirmView = null;
+      llSuccessView.setOnClickListener(null);
+      llSuccessView = null;
+      rlPubheaderBackView.setOnClickListener(null);
+      rlPubheaderBackView = null;
 
       this.target = null;
     }

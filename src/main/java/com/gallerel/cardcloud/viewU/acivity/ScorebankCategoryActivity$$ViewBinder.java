@@ -31,17 +31,17 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
      * Each clickable view is kept so unbind() can detach its listener. Add one field per new click
      * binding.
      */
-    private View view2131886281;
+    private View tvAddressView;
 
-    private View view2131886392;
+    private View tvTijiaoView;
 
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886391;
+    private View tvKefuView;
 
-    private View view2131886395;
+    private View tvTitleRightView;
 
-    private View view2131886389;
+    private View tvMorelistView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -56,7 +56,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       target.llCategory = finder.findRequiredViewAsType(source, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
       target.tvAddress = (TextView) finder.castView(view, R.id.tv_address, "field 'tvAddress'");
-      view2131886281 = view;
+      tvAddressView = view;
       // The debouncing listener drops a repeat click that arrives before the previous one has been
       // processed.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       });
       view = finder.findRequiredView(source, R.id.tv_tijiao, "field 'tvTijiao' and method 'onViewClicked'");
       target.tvTijiao = (TextView) finder.castView(view, R.id.tv_tijiao, "field 'tvTijiao'");
-      view2131886392 = view;
+      tvTijiaoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       target.rlScoreRoot = finder.findRequiredViewAsType(source, R.id.rl_score_root, "field 'rlScoreRoot'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
       target.rlLeft = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rlLeft'");
-      view2131886651 = view;
+      rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       });
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvRight' and method 'onViewClicked'");
       target.mTvRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'mTvRight'");
-      view2131886395 = view;
+      tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       });
       view = finder.findRequiredView(source, R.id.tv_kefu, "field 'tvKefu' and method 'onViewClicked'");
       target.tvKefu = (TextView) finder.castView(view, R.id.tv_kefu, "field 'tvKefu'");
-      view2131886391 = view;
+      tvKefuView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       });
       // tv_morelist has a click binding but no field in the activity.
       view = finder.findRequiredView(source, R.id.tv_morelist, "method 'onViewClicked'");
-      view2131886389 = view;
+      tvMorelistView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -133,18 +133,18 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       target.tvKefu = null;
 
       // Listeners capture target, so they are removed before the references are dropped.
-      view2131886281.setOnClickListener(null);
-      view2131886281 = null;
-      view2131886392.setOnClickListener(null);
-      view2131886392 = null;
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886395.setOnClickListener(null);
-      view2131886395 = null;
-      view2131886391.setOnClickListener(null);
-      view2131886391 = null;
-      view2131886389.setOnClickListener(null);
-      view2131886389 = null;
+      tvAddressView.setOnClickListener(null);
+      tvAddressView = null;
+      tvTijiaoView.setOnClickListener(null);
+      tvTijiaoView = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      tvTitleRightView.setOnClickListener(null);
+      tvTitleRightView = null;
+      tvKefuView.setOnClickListener(null);
+      tvKefuView = null;
+      tvMorelistView.setOnClickListener(null);
+      tvMorelistView = null;
 
       this.target = null;
     }

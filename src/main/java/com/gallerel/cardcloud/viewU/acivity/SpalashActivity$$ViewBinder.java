@@ -24,17 +24,17 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
   protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.SpalashActivity> implements Unbinder {
     protected T target;
 
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886395;
+    private View tvTitleRightView;
 
-    private View view2131886304;
+    private View loginTvForgetView;
 
-    private View view2131886279;
+    private View tvGetloginsmscodeView;
 
-    private View view2131886305;
+    private View wxloginView;
 
-    private View view2131886302;
+    private View btnLoginView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -42,7 +42,7 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
       View view;
       view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlback' and method 'onViewClicked'");
       target.mRlback = finder.castView(view, R.id.rl_left, "field 'mRlback'");
-      view2131886651 = view;
+      rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
       target.mTvtitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvtitle'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvRight' and method 'onViewClicked'");
       target.mTvRight = finder.castView(view, R.id.tv_title_right, "field 'mTvRight'");
-      view2131886395 = view;
+      tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
       target.mEtPassWord = finder.findRequiredViewAsType(source, R.id.login_et_passname, "field 'mEtPassWord'", EditText.class);
       view = finder.findRequiredView(source, R.id.login_tv_forget, "field 'mTvForgetPwd' and method 'onViewClicked'");
       target.mTvForgetPwd = finder.castView(view, R.id.login_tv_forget, "field 'mTvForgetPwd'");
-      view2131886304 = view;
+      loginTvForgetView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
       });
       view = finder.findRequiredView(source, R.id.tv_getloginsmscode, "field 'mTvSendCode' and method 'onViewClicked'");
       target.mTvSendCode = finder.castView(view, R.id.tv_getloginsmscode, "field 'mTvSendCode'");
-      view2131886279 = view;
+      tvGetloginsmscodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
       target.loginCboxPass = finder.findRequiredViewAsType(source, R.id.login_cbox_pass, "field 'loginCboxPass'", CheckBox.class);
       target.ivSpalash = finder.findRequiredViewAsType(source, R.id.iv_spalash, "field 'ivSpalash'", ImageView.class);
       view = finder.findRequiredView(source, R.id.wxlogin, "method 'onViewClicked'");
-      view2131886305 = view;
+      wxloginView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
         }
       });
       view = finder.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
-      view2131886302 = view;
+      btnLoginView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -126,18 +126,18 @@ public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.
       target.loginCboxPass = null;
       target.ivSpalash = null;
 
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886395.setOnClickListener(null);
-      view2131886395 = null;
-      view2131886304.setOnClickListener(null);
-      view2131886304 = null;
-      view2131886279.setOnClickListener(null);
-      view2131886279 = null;
-      view2131886305.setOnClickListener(null);
-      view2131886305 = null;
-      view2131886302.setOnClickListener(null);
-      view2131886302 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      tvTitleRightView.setOnClickListener(null);
+      tvTitleRightView = null;
+      loginTvForgetView.setOnClickListener(null);
+      loginTvForgetView = null;
+      tvGetloginsmscodeView.setOnClickListener(null);
+      tvGetloginsmscodeView = null;
+      wxloginView.setOnClickListener(null);
+      wxloginView = null;
+      btnLoginView.setOnClickListener(null);
+      btnLoginView = null;
 
       this.target = null;
     }

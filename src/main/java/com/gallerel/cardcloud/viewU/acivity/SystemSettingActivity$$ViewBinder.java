@@ -27,15 +27,15 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
     /**
      * One field per clickable view, held only so unbind can clear its listener.
      */
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886422;
+    private View llChangeLoginPwdView;
 
-    private View view2131886423;
+    private View llQuestionsView;
 
-    private View view2131886424;
+    private View llServiceDealView;
 
-    private View view2131886426;
+    private View tvLoginOutView;
 
     protected T target;
 
@@ -47,7 +47,7 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
       // the field and method in that error.
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
       target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
-      view2131886651 = view;
+      rlLeftView = view;
       // Debounced listener: rapid repeated taps collapse into a single onClick call.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -60,7 +60,7 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
       target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
       view = finder.findRequiredView(source, R.id.ll_changeLoginPwd, "field 'll_changeLoginPwd' and method 'onClick'");
       target.ll_changeLoginPwd = finder.castView(view, R.id.ll_changeLoginPwd, "field 'll_changeLoginPwd'");
-      view2131886422 = view;
+      llChangeLoginPwdView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
       });
       view = finder.findRequiredView(source, R.id.ll_questions, "field 'll_questions' and method 'onClick'");
       target.ll_questions = finder.castView(view, R.id.ll_questions, "field 'll_questions'");
-      view2131886423 = view;
+      llQuestionsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
       });
       view = finder.findRequiredView(source, R.id.ll_serviceDeal, "field 'll_serviceDeal' and method 'onClick'");
       target.ll_serviceDeal = finder.castView(view, R.id.ll_serviceDeal, "field 'll_serviceDeal'");
-      view2131886424 = view;
+      llServiceDealView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
       target.tv_versionName = finder.findRequiredViewAsType(source, R.id.tv_versionName, "field 'tv_versionName'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_loginOut, "field 'tv_loginOut' and method 'onClick'");
       target.tv_loginOut = finder.castView(view, R.id.tv_loginOut, "field 'tv_loginOut'");
-      view2131886426 = view;
+      tvLoginOutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -113,16 +113,16 @@ public class SystemSettingActivity$$ViewBinder<T extends SystemSettingActivity> 
       target.tv_loginOut = null;
 
       // Listeners are cleared so the views stop referencing the activity through target.
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886422.setOnClickListener(null);
-      view2131886422 = null;
-      view2131886423.setOnClickListener(null);
-      view2131886423 = null;
-      view2131886424.setOnClickListener(null);
-      view2131886424 = null;
-      view2131886426.setOnClickListener(null);
-      view2131886426 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      llChangeLoginPwdView.setOnClickListener(null);
+      llChangeLoginPwdView = null;
+      llQuestionsView.setOnClickListener(null);
+      llQuestionsView = null;
+      llServiceDealView.setOnClickListener(null);
+      llServiceDealView = null;
+      tvLoginOutView.setOnClickListener(null);
+      tvLoginOutView = null;
 
       // A null target marks the bindings as cleared for the check above.
       this.target = null;

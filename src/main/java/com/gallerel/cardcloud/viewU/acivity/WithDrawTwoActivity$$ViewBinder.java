@@ -29,17 +29,17 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
     /**
      * Each clickable view is kept so unbind can clear its listener.
      */
-    private View view2131886453;
+    private View withdrawTwoNextView;
 
-    private View view2131886774;
+    private View rlUpdownorderView;
 
-    private View view2131886772;
+    private View rlPubheaderBackView;
 
-    private View view2131886442;
+    private View llChangecardnoView;
 
-    private View view2131886447;
+    private View tvTakeallmoneyView;
 
-    private View view2131886452;
+    private View tvDaohejiaxieyiView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -47,7 +47,7 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
       View view;
       view = finder.findRequiredView(source, R.id.withdraw_two_next, "field 'withdrawTwoNext' and method 'onViewClicked'");
       target.withdrawTwoNext = finder.castView(view, R.id.withdraw_two_next, "field 'withdrawTwoNext'");
-      view2131886453 = view;
+      withdrawTwoNextView = view;
       // DebouncingOnClickListener drops rapid repeat taps, so a double tap on Next does not open
       // two password popups.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
       target.pubheaderText = finder.findRequiredViewAsType(source, R.id.pubheader_text, "field 'pubheaderText'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_updownorder, "field 'rlUpdownorder' and method 'onViewClicked'");
       target.rlUpdownorder = finder.castView(view, R.id.rl_updownorder, "field 'rlUpdownorder'");
-      view2131886774 = view;
+      rlUpdownorderView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
       target.mRlShowBalance = finder.findRequiredViewAsType(source, R.id.withdraw_rl_showbalance, "field 'mRlShowBalance'", RelativeLayout.class);
       target.tvDetail = finder.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_pubheader_back, "method 'onViewClicked'");
-      view2131886772 = view;
+      rlPubheaderBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
         }
       });
       view = finder.findRequiredView(source, R.id.ll_changecardno, "method 'onViewClicked'");
-      view2131886442 = view;
+      llChangecardnoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
       // Both overloads are bound to this id, in order: onViewClicked(View) runs first, then the
       // empty no-argument one.
       view = finder.findRequiredView(source, R.id.tv_takeallmoney, "method 'onViewClicked' and method 'onViewClicked'");
-      view2131886447 = view;
+      tvTakeallmoneyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
         }
       });
       view = finder.findRequiredView(source, R.id.tv_daohejiaxieyi, "method 'onViewClicked'");
-      view2131886452 = view;
+      tvDaohejiaxieyiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -134,18 +134,18 @@ public class WithDrawTwoActivity$$ViewBinder<T extends WithDrawTwoActivity> impl
 
       // Listeners are detached because the views may still hold this binder's anonymous listeners,
       // which capture target.
-      view2131886453.setOnClickListener(null);
-      view2131886453 = null;
-      view2131886774.setOnClickListener(null);
-      view2131886774 = null;
-      view2131886772.setOnClickListener(null);
-      view2131886772 = null;
-      view2131886442.setOnClickListener(null);
-      view2131886442 = null;
-      view2131886447.setOnClickListener(null);
-      view2131886447 = null;
-      view2131886452.setOnClickListener(null);
-      view2131886452 = null;
+      withdrawTwoNextView.setOnClickListener(null);
+      withdrawTwoNextView = null;
+      rlUpdownorderView.setOnClickListener(null);
+      rlUpdownorderView = null;
+      rlPubheaderBackView.setOnClickListener(null);
+      rlPubheaderBackView = null;
+      llChangecardnoView.setOnClickListener(null);
+      llChangecardnoView = null;
+      tvTakeallmoneyView.setOnClickListener(null);
+      tvTakeallmoneyView = null;
+      tvDaohejiaxieyiView.setOnClickListener(null);
+      tvDaohejiaxieyiView = null;
 
       this.target = null;
     }
