@@ -48,7 +48,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.rlUpdownorder = finder.findRequiredViewAsType(source, R.id.rl_updownorder, "field 'rlUpdownorder'", RelativeLayout.class);
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.withdrawlist_recycler, "field 'recyclerView'", RecyclerView.class);
       view = finder.findRequiredView(source, R.id.tv_updownorder, "field 'mTvRight' and method 'onViewClicked'");
-      target.mTvRight = (TextView) finder.castView(view, R.id.tv_updownorder, "field 'mTvRight'");
+      target.mTvRight = finder.castView(view, R.id.tv_updownorder, "field 'mTvRight'");
       tvUpdownorderView = view;
       // DebouncingOnClickListener collapses rapid repeated clicks into one call to onViewClicked.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.tv_confirm = finder.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
       target.view_waitConfirm = finder.findRequiredView(source, R.id.view_waitConfirm, "field 'view_waitConfirm'");
       view = finder.findRequiredView(source, R.id.ll_waitConfirm, "field 'll_waitConfirm' and method 'onViewClicked'");
-      target.ll_waitConfirm = (LinearLayout) finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
+      target.ll_waitConfirm = finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
       llWaitConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -71,7 +71,7 @@ public class OutInListActivity$$ViewBinder<T extends OutInListActivity> implemen
       target.tv_success = finder.findRequiredViewAsType(source, R.id.tv_success, "field 'tv_success'", TextView.class);
       target.view_success = finder.findRequiredView(source, R.id.view_success, "field 'view_success'");
       view = finder.findRequiredView(source, R.id.ll_success, "field 'll_success' and method 'onViewClicked'");
-      target.ll_success = (LinearLayout) finder.castView(view, R.id.ll_success, "field 'll_success'");
+      target.ll_success = finder.castView(view, R.id.ll_success, "field 'll_success'");
       llSuccessView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -46,7 +46,7 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
       target.rlTend = finder.findRequiredViewAsType(source, R.id.rl_tend, "field 'rlTend'", RecyclerView.class);
       // The back button is found once and used both for the field and for the click handler.
       View view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
-      target.rlLeft = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rlLeft'");
+      target.rlLeft = finder.castView(view, R.id.rl_left, "field 'rlLeft'");
       rlLeftView = view;
       // The debouncing listener drops a second click that arrives right after the first, so finish
       // runs once per tap.

@@ -41,7 +41,7 @@ public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.vie
       // tv_title_right is both a field and a click target, so it is looked up once and kept in
       // tvTitleRightView for unbind.
       View view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-      target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+      target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
       tvTitleRightView = view;
       // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap runs onViewClicked
       // only once.

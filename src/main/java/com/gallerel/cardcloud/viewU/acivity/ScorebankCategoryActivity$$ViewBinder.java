@@ -55,7 +55,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       target.rlLayout = finder.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
       target.llCategory = finder.findRequiredViewAsType(source, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
-      target.tvAddress = (TextView) finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+      target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
       tvAddressView = view;
       // The debouncing listener drops a repeat click that arrives before the previous one has been
       // processed.
@@ -66,7 +66,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
         }
       });
       view = finder.findRequiredView(source, R.id.tv_tijiao, "field 'tvTijiao' and method 'onViewClicked'");
-      target.tvTijiao = (TextView) finder.castView(view, R.id.tv_tijiao, "field 'tvTijiao'");
+      target.tvTijiao = finder.castView(view, R.id.tv_tijiao, "field 'tvTijiao'");
       tvTijiaoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -76,7 +76,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
       });
       target.rlScoreRoot = finder.findRequiredViewAsType(source, R.id.rl_score_root, "field 'rlScoreRoot'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
-      target.rlLeft = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rlLeft'");
+      target.rlLeft = finder.castView(view, R.id.rl_left, "field 'rlLeft'");
       rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -85,7 +85,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
         }
       });
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvRight' and method 'onViewClicked'");
-      target.mTvRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'mTvRight'");
+      target.mTvRight = finder.castView(view, R.id.tv_title_right, "field 'mTvRight'");
       tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -94,7 +94,7 @@ public class ScorebankCategoryActivity$$ViewBinder<T extends ScorebankCategoryAc
         }
       });
       view = finder.findRequiredView(source, R.id.tv_kefu, "field 'tvKefu' and method 'onViewClicked'");
-      target.tvKefu = (TextView) finder.castView(view, R.id.tv_kefu, "field 'tvKefu'");
+      target.tvKefu = finder.castView(view, R.id.tv_kefu, "field 'tvKefu'");
       tvKefuView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

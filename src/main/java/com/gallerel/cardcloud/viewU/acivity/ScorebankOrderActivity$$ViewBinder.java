@@ -45,7 +45,7 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
       // findRequiredView throws if the id is absent from the layout. The description string names
       // the field and method in that error.
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-      target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+      target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
       tvTitleRightView = view;
       // The debouncing listener ignores a rapid second tap, so onViewClicked does not run twice
       // for one double tap.
@@ -58,7 +58,7 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
       target.tvTixing = finder.findRequiredViewAsType(source, R.id.tv_tixing, "field 'tvTixing'", TextView.class);
       target.rlScoreorder = finder.findRequiredViewAsType(source, R.id.rl_scoreorder, "field 'rlScoreorder'", RecyclerView.class);
       view = finder.findRequiredView(source, R.id.iv_demoimage, "field 'ivDemoimage' and method 'onViewClicked'");
-      target.ivDemoimage = (ImageView) finder.castView(view, R.id.iv_demoimage, "field 'ivDemoimage'");
+      target.ivDemoimage = finder.castView(view, R.id.iv_demoimage, "field 'ivDemoimage'");
       ivDemoimageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -67,7 +67,7 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
         }
       });
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
-      target.rlLeft = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rlLeft'");
+      target.rlLeft = finder.castView(view, R.id.rl_left, "field 'rlLeft'");
       rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -76,7 +76,7 @@ public class ScorebankOrderActivity$$ViewBinder<T extends ScorebankOrderActivity
         }
       });
       view = finder.findRequiredView(source, R.id.iv_upcodepic, "field 'ivUpcodepic' and method 'onViewClicked'");
-      target.ivUpcodepic = (ImageView) finder.castView(view, R.id.iv_upcodepic, "field 'ivUpcodepic'");
+      target.ivUpcodepic = finder.castView(view, R.id.iv_upcodepic, "field 'ivUpcodepic'");
       ivUpcodepicView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

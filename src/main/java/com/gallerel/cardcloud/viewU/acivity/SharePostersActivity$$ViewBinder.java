@@ -46,7 +46,7 @@ public class SharePostersActivity$$ViewBinder<T extends SharePostersActivity> im
       target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
       // Clickable views are kept in fields so unbind can detach their listeners.
       view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlBack' and method 'onViewClicked'");
-      target.mRlBack = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'mRlBack'");
+      target.mRlBack = finder.castView(view, R.id.rl_left, "field 'mRlBack'");
       rlLeftView = view;
       // The debouncing listener ignores a second click that arrives before the first one has been
       // handled, so a double tap calls onViewClicked only once.
@@ -57,7 +57,7 @@ public class SharePostersActivity$$ViewBinder<T extends SharePostersActivity> im
         }
       });
       view = finder.findRequiredView(source, R.id.login_register_btn, "field 'loginRegisterBtn' and method 'onViewClicked'");
-      target.loginRegisterBtn = (Button) finder.castView(view, R.id.login_register_btn, "field 'loginRegisterBtn'");
+      target.loginRegisterBtn = finder.castView(view, R.id.login_register_btn, "field 'loginRegisterBtn'");
       loginRegisterBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -66,7 +66,7 @@ public class SharePostersActivity$$ViewBinder<T extends SharePostersActivity> im
         }
       });
       view = finder.findRequiredView(source, R.id.invite_btn_next, "field 'inviteBtnNext' and method 'onViewClicked'");
-      target.inviteBtnNext = (Button) finder.castView(view, R.id.invite_btn_next, "field 'inviteBtnNext'");
+      target.inviteBtnNext = finder.castView(view, R.id.invite_btn_next, "field 'inviteBtnNext'");
       inviteBtnNextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -82,7 +82,7 @@ public class SharePostersActivity$$ViewBinder<T extends SharePostersActivity> im
       target.mIvQR = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mIvQR'", ImageView.class);
       target.invitemembersId = finder.findRequiredViewAsType(source, R.id.invitemembers_id, "field 'invitemembersId'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-      target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+      target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
       tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -40,7 +40,7 @@ public class WithDrawListActivity$$ViewBinder<T extends WithDrawListActivity> im
       // tv_updownorder is both a bound field and a click target. One lookup serves both, and the
       // view is kept so it can be unbound.
       View view = finder.findRequiredView(source, R.id.tv_updownorder, "field 'mTvRight' and method 'onViewClicked'");
-      target.mTvRight = (TextView) finder.castView(view, R.id.tv_updownorder, "field 'mTvRight'");
+      target.mTvRight = finder.castView(view, R.id.tv_updownorder, "field 'mTvRight'");
       viewTvUpdownorder = view;
       // The debouncing listener drops rapid repeat taps, so the picker or finish() is not
       // triggered twice.
