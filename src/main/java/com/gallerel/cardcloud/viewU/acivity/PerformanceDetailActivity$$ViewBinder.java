@@ -13,7 +13,7 @@ import butterknife.internal.ViewBinder;
 import com.gallerel.cardcloud.R;
 import com.gallerel.cardcloud.view.Exam_Bing_view;
 
-public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.PerformanceDetailActivity> implements butterknife.internal.ViewBinder<T> {
+public class PerformanceDetailActivity$$ViewBinder<T extends PerformanceDetailActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
@@ -21,7 +21,7 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
   /**
    * Holds the bound activity and the back button so that unbind can clear both.
    */
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.PerformanceDetailActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends PerformanceDetailActivity> implements Unbinder {
     protected T target;
 
     /**

@@ -13,12 +13,12 @@ import butterknife.internal.ViewBinder;
 
 import com.gallerel.cardcloud.R;
 
-public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.PostersTwoActivity> implements ViewBinder<T> {
+public class PostersTwoActivity$$ViewBinder<T extends PostersTwoActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.PostersTwoActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends PostersTwoActivity> implements Unbinder {
     protected T target;
 
     private View tvTitleRightView;

@@ -16,12 +16,12 @@ import com.gallerel.cardcloud.view.MyRelayout;
  * ButterKnife binder for QuestionsActivity: it fills five view fields and binds no clicks, so
  * unbind only clears fields.
  */
-public class QuestionsActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.QuestionsActivity> implements ViewBinder<T> {
+public class QuestionsActivity$$ViewBinder<T extends QuestionsActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.QuestionsActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends QuestionsActivity> implements Unbinder {
     protected T target;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {

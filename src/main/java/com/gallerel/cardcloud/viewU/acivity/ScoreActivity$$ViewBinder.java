@@ -10,13 +10,13 @@ import butterknife.internal.ViewBinder;
 import com.gallerel.cardcloud.R;
 import com.gallerel.cardcloud.view.BottonBar2;
 
-public class ScoreActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.ScoreActivity> implements ViewBinder<T> {
+public class ScoreActivity$$ViewBinder<T extends ScoreActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    return new ScoreActivity$$ViewBinder.InnerUnbinder(target, finder, source);
+    return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.ScoreActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends ScoreActivity> implements Unbinder {
     protected T target;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {

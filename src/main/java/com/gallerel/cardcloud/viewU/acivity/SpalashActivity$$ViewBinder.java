@@ -15,13 +15,13 @@ import butterknife.internal.ViewBinder;
 
 import com.gallerel.cardcloud.R;
 
-public class SpalashActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.SpalashActivity> implements ViewBinder<T> {
+public class SpalashActivity$$ViewBinder<T extends SpalashActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.SpalashActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends SpalashActivity> implements Unbinder {
     protected T target;
 
     private View rlLeftView;
