@@ -13,7 +13,7 @@ import butterknife.internal.ViewBinder;
 import com.gallerel.cardcloud.R;
 import com.gallerel.cardcloud.view.Exam_Bing_view;
 
-public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.PerformanceDetailActivity> implements butterknife.internal.ViewBinder<T> {
+public class PerformanceDetailActivity$$ViewBinder<T extends PerformanceDetailActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
@@ -21,7 +21,7 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
   /**
    * Holds the bound activity and the back button so that unbind can clear both.
    */
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.PerformanceDetailActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends PerformanceDetailActivity> implements Unbinder {
     protected T target;
 
     /**
@@ -37,16 +37,16 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
       target.tv_title_mid = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'tv_title_mid'", TextView.class);
       target.bing_view_performance = finder.findRequiredViewAsType(source, R.id.bing_view_performance, "field 'bing_view_performance'", Exam_Bing_view.class);
       target.bing_view_earnings = finder.findRequiredViewAsType(source, R.id.bing_view_earnings, "field 'bing_view_earnings'", Exam_Bing_view.class);
-      target.tvMonth = finder.findRequiredViewAsType(source, R.id.tv_yjmonth, "field 'tvMonth'", TextView.class);
+      target.tvYjMonth = finder.findRequiredViewAsType(source, R.id.tv_yjmonth, "field 'tvYjMonth'", TextView.class);
       target.tvYjPersonal = finder.findRequiredViewAsType(source, R.id.tv_yj_personal, "field 'tvYjPersonal'", TextView.class);
       target.tvYjTeam = finder.findRequiredViewAsType(source, R.id.tv_yj_team, "field 'tvYjTeam'", TextView.class);
-      target.tvMonth2 = finder.findRequiredViewAsType(source, R.id.tv_symonth, "field 'tvMonth2'", TextView.class);
+      target.tvSyMonth = finder.findRequiredViewAsType(source, R.id.tv_symonth, "field 'tvSyMonth'", TextView.class);
       target.tvSyPersonal = finder.findRequiredViewAsType(source, R.id.tv_sy_personal, "field 'tvSyPersonal'", TextView.class);
       target.tvSyTeam = finder.findRequiredViewAsType(source, R.id.tv_sy_team, "field 'tvSyTeam'", TextView.class);
       target.rlTend = finder.findRequiredViewAsType(source, R.id.rl_tend, "field 'rlTend'", RecyclerView.class);
       // The back button is found once and used both for the field and for the click handler.
       View view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
-      target.rlLeft = (RelativeLayout) finder.castView(view, R.id.rl_left, "field 'rlLeft'");
+      target.rlLeft = finder.castView(view, R.id.rl_left, "field 'rlLeft'");
       rlLeftView = view;
       // The debouncing listener drops a second click that arrives right after the first, so finish
       // runs once per tap.
@@ -70,10 +70,10 @@ public class PerformanceDetailActivity$$ViewBinder<T extends com.gallerel.cardcl
       target.tv_title_mid = null;
       target.bing_view_performance = null;
       target.bing_view_earnings = null;
-      target.tvMonth = null;
+      target.tvYjMonth = null;
       target.tvYjPersonal = null;
       target.tvYjTeam = null;
-      target.tvMonth2 = null;
+      target.tvSyMonth = null;
       target.tvSyPersonal = null;
       target.tvSyTeam = null;
       target.rlTend = null;

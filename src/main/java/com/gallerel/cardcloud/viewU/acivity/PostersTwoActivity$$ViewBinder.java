@@ -13,12 +13,12 @@ import butterknife.internal.ViewBinder;
 
 import com.gallerel.cardcloud.R;
 
-public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.PostersTwoActivity> implements ViewBinder<T> {
+public class PostersTwoActivity$$ViewBinder<T extends PostersTwoActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.PostersTwoActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends PostersTwoActivity> implements Unbinder {
     protected T target;
 
     private View tvTitleRightView;
@@ -34,14 +34,14 @@ public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.vie
       target.mTvName = finder.findRequiredViewAsType(source, R.id.invitemembers_name, "field 'mTvName'", TextView.class);
       target.mTvPhone = finder.findRequiredViewAsType(source, R.id.invitemembers_phone, "field 'mTvPhone'", TextView.class);
       target.mTvId = finder.findRequiredViewAsType(source, R.id.invitemembers_id, "field 'mTvId'", TextView.class);
-      target.mTvRQ = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mTvRQ'", ImageView.class);
+      target.mIvQR = finder.findRequiredViewAsType(source, R.id.invite_iv_qr, "field 'mIvQR'", ImageView.class);
       target.mButSure = finder.findRequiredViewAsType(source, R.id.invite_btn_next, "field 'mButSure'", Button.class);
       target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
       target.mRlBack = finder.findRequiredViewAsType(source, R.id.rl_left, "field 'mRlBack'", RelativeLayout.class);
       // tv_title_right is both a field and a click target, so it is looked up once and kept in
       // tvTitleRightView for unbind.
       View view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-      target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+      target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
       tvTitleRightView = view;
       // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap runs onViewClicked
       // only once.
@@ -65,7 +65,7 @@ public class PostersTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.vie
       target.mTvName = null;
       target.mTvPhone = null;
       target.mTvId = null;
-      target.mTvRQ = null;
+      target.mIvQR = null;
       target.mButSure = null;
       target.mTvTitle = null;
       target.mRlBack = null;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -57,7 +58,7 @@ public class WebActivity extends AppCompatActivity {
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     /**
-     * Set just before the camera starts; read when request code 2 returns.
+     * Set just before the camera starts; read when REQUEST_CODE_CAMERA returns.
      */
     private String mCurrentPhotoPath;
     private String packageName;
@@ -93,7 +94,7 @@ public class WebActivity extends AppCompatActivity {
         }
     };
     private TextView web_tv_title;
-    public String urlme="";
+    public String shareUrl="";
 
     private String articleid="";
 
@@ -105,7 +106,7 @@ public class WebActivity extends AppCompatActivity {
          title = getIntent().getStringExtra("arttitle");
         String url = getIntent().getStringExtra("url");
         // "wxurl" is what gets shared; "url" is what the WebView displays.
-        urlme = getIntent().getStringExtra("wxurl");
+        shareUrl = getIntent().getStringExtra("wxurl");
         articleid = getIntent().getStringExtra("articleid");
         progressBar = (ProgressBar)findViewById(R.id.web_progress);
         webView = (WebView)findViewById(R.id.webview);
@@ -139,16 +140,16 @@ public class WebActivity extends AppCompatActivity {
 
 
     private void initWebview() {
-        WebSettings displayWebview = this.webView.getSettings();
-        displayWebview.setJavaScriptCanOpenWindowsAutomatically(true);
-        displayWebview.setJavaScriptEnabled(true);
-        displayWebview.setSupportZoom(true);
-        displayWebview.setBuiltInZoomControls(true);
-        displayWebview.setUseWideViewPort(true);
-        displayWebview.setLoadWithOverviewMode(true);
-        displayWebview.setAppCacheEnabled(true);
-        displayWebview.setDomStorageEnabled(true);
-        displayWebview.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        WebSettings webSettings = this.webView.getSettings();
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         this.webView.setWebViewClient(new WebViewClient() {
             // Every link loads inside this WebView; returning true tells it the navigation was
             // handled here.
@@ -167,13 +168,13 @@ public class WebActivity extends AppCompatActivity {
         });
         this.webView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int newProgress) {
-                // At 100 the bar is hidden (4 is View.INVISIBLE); any lower value shows it again
-                // (0 is View.VISIBLE) before setting the progress, so a new load brings it back.
+                // At 100 the bar is hidden; any lower value shows it again before setting the
+                // progress, so a new load brings it back.
                 if(newProgress == 100) {
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                 } else {
-                    if(4 == progressBar.getVisibility()) {
-                        progressBar.setVisibility(0);
+                    if(View.INVISIBLE == progressBar.getVisibility()) {
+                        progressBar.setVisibility(View.VISIBLE);
                     }
 
                     progressBar.setProgress(newProgress);
@@ -266,30 +267,30 @@ public class WebActivity extends AppCompatActivity {
     private void takePhoto() {
         try {
             StringBuilder fileName = new StringBuilder();
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // A random UUID name, "<uuid>_upload.png", keeps each capture from overwriting the
             // previous one.
             fileName.append(UUID.randomUUID()).append("_upload.png");
             File tempFile = new File(this.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName.toString());
             Uri uri;
 
-            if(Build.VERSION.SDK_INT >= 24) {
-                intent.setFlags(1);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider7.getUriForFile(App.getInstance().getCurrentActivity(), tempFile);
-                intent.putExtra("output", uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             } else {
                 uri = Uri.fromFile(tempFile);
-                intent.putExtra("output", uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
 
-            // The camera writes to the "output" URI and its result intent carries no path, so
+            // The camera writes to the EXTRA_OUTPUT URI and its result intent carries no path, so
             // onActivityResult rebuilds the file from this field.
             this.mCurrentPhotoPath = tempFile.getAbsolutePath();
-            this.startActivityForResult(intent, 2);
+            this.startActivityForResult(intent, REQUEST_CODE_CAMERA);
         } catch (Exception e) {
             Log.i("brouse", e.toString());
             // No camera: the pending page callback is answered as a cancel.
-            onActivityResult(2, RESULT_CANCELED, null);
+            onActivityResult(REQUEST_CODE_CAMERA, RESULT_CANCELED, null);
         }
 
     }
@@ -298,22 +299,21 @@ public class WebActivity extends AppCompatActivity {
      * 打开图库选照片
      */
     private void chooseAlbumPic() {
-        Intent i = new Intent("android.intent.action.GET_CONTENT");
-        i.addCategory("android.intent.category.OPENABLE");
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+        i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
-        // Request code 1 is REQUEST_CODE_ALBUM; the chosen image returns in onActivityResult.
-        this.startActivityForResult(Intent.createChooser(i, "Image Chooser"), 1);
+        // The chosen image returns in onActivityResult.
+        this.startActivityForResult(Intent.createChooser(i, "Image Chooser"), REQUEST_CODE_ALBUM);
     }
 
     @Override
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only album (1) or camera (2) results are handled, and only while a page callback is
-        // pending.
-        if((requestCode == 1 || requestCode == 2) && (this.uploadMessage != null || this.uploadMessageAboveL != null)) {
-            // -1 is RESULT_OK; any other code, such as a cancel, answers with null.
-            if(resultCode != -1) {
+        // Only album or camera results are handled, and only while a page callback is pending.
+        if((requestCode == REQUEST_CODE_ALBUM || requestCode == REQUEST_CODE_CAMERA) && (this.uploadMessage != null || this.uploadMessageAboveL != null)) {
+            // Any code other than RESULT_OK, such as a cancel, answers with null.
+            if(resultCode != RESULT_OK) {
                 if(this.uploadMessage != null) {
                     this.uploadMessage.onReceiveValue(null);
                     this.uploadMessage = null;
@@ -325,22 +325,22 @@ public class WebActivity extends AppCompatActivity {
                 }
             }
 
-            if(resultCode == -1) {
+            if(resultCode == RESULT_OK) {
                 Uri result = null;
                 switch (requestCode) {
-                    case 1:
+                    case REQUEST_CODE_ALBUM:
                         // A null data intent leaves result null.
                         if (data != null) {
                             result = data.getData();
                         }
                         break;
-                    case 2:
+                    case REQUEST_CODE_CAMERA:
                         // The photo is announced to the media scanner so it appears in the
                         // gallery, and kept as the last path so the next capture deletes it.
                         if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
                             File f = new File(mCurrentPhotoPath);
                             Uri contentUri = Uri.fromFile(f);
-                            Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+                            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
                             sendBroadcast(mediaScanIntent);
                             result = Uri.fromFile(f);
                             mLastPhothPath = mCurrentPhotoPath;
@@ -376,7 +376,7 @@ public class WebActivity extends AppCompatActivity {
 
     }
     /**
-     * Both share targets send urlme with the article title; every choice dismisses the dialog.
+     * Both share targets send shareUrl with the article title; every choice dismisses the dialog.
      */
     private void share() {
         shareDialog = new ShareDialog(this, new ShareDialog.OnShareDialogClickListener() {
@@ -384,11 +384,11 @@ public class WebActivity extends AppCompatActivity {
             public void onClick(ShareDialog dialog, ShareDialog.Type type) {
                 switch (type) {
                     case WX:
-                        ShareUtil.shareUrl(WebActivity.this, urlme, title, "-精选文章",SHARE_MEDIA.WEIXIN, shareListener);
+                        ShareUtil.shareUrl(WebActivity.this, shareUrl, title, "-精选文章",SHARE_MEDIA.WEIXIN, shareListener);
                         shareDialog.dismiss();
                         break;
                     case WXCIRCLE:
-                        ShareUtil.shareUrl(WebActivity.this, urlme, title, "-精选文章", SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
+                        ShareUtil.shareUrl(WebActivity.this, shareUrl, title, "-精选文章", SHARE_MEDIA.WEIXIN_CIRCLE, shareListener);
                         shareDialog.dismiss();
                         break;
                     case CANCEL:
