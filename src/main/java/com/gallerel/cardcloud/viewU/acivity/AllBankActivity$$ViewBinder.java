@@ -31,10 +31,10 @@ public class AllBankActivity$$ViewBinder<T extends AllBankActivity> implements V
         /**
          * These fields keep the clickable views so unbind can detach their listeners.
          */
-        private View view2131886651;
-        private View view2131886395;
-        private View view2131886296;
-        private View view2131886295;
+        private View rlLeftView;
+        private View tvTitleRightView;
+        private View inviteBtnNextView;
+        private View loginRegisterBtnView;
 
         protected InnerUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
@@ -45,7 +45,7 @@ public class AllBankActivity$$ViewBinder<T extends AllBankActivity> implements V
             // the field and the click method, so the error shows which binding failed.
             view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlBack' and method 'onViewClicked'");
             target.mRlBack = finder.castView(view, R.id.rl_left, "field 'mRlBack'");
-            view2131886651 = view;
+            rlLeftView = view;
             // DebouncingOnClickListener drops rapid repeat taps before calling onViewClicked.
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -55,7 +55,7 @@ public class AllBankActivity$$ViewBinder<T extends AllBankActivity> implements V
             });
             view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvright' and method 'onViewClicked'");
             target.mTvright = finder.castView(view, R.id.tv_title_right, "field 'mTvright'");
-            view2131886395 = view;
+            tvTitleRightView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class AllBankActivity$$ViewBinder<T extends AllBankActivity> implements V
             target.mLayoutdot = finder.findRequiredViewAsType(source, R.id.main_linear, "field 'mLayoutdot'", LinearLayout.class);
             view = finder.findRequiredView(source, R.id.invite_btn_next, "field 'inviteBtnNext' and method 'onViewClicked'");
             target.inviteBtnNext = finder.castView(view, R.id.invite_btn_next, "field 'inviteBtnNext'");
-            view2131886296 = view;
+            inviteBtnNextView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AllBankActivity$$ViewBinder<T extends AllBankActivity> implements V
             });
             view = finder.findRequiredView(source, R.id.login_register_btn, "field 'loginRegisterBtn' and method 'onViewClicked'");
             target.loginRegisterBtn = finder.castView(view, R.id.login_register_btn, "field 'loginRegisterBtn'");
-            view2131886295 = view;
+            loginRegisterBtnView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -120,14 +120,14 @@ public class AllBankActivity$$ViewBinder<T extends AllBankActivity> implements V
 
             // Removing the listeners stops the views from holding the anonymous listeners, which
             // reference target.
-            view2131886651.setOnClickListener(null);
-            view2131886651 = null;
-            view2131886395.setOnClickListener(null);
-            view2131886395 = null;
-            view2131886296.setOnClickListener(null);
-            view2131886296 = null;
-            view2131886295.setOnClickListener(null);
-            view2131886295 = null;
+            rlLeftView.setOnClickListener(null);
+            rlLeftView = null;
+            tvTitleRightView.setOnClickListener(null);
+            tvTitleRightView = null;
+            inviteBtnNextView.setOnClickListener(null);
+            inviteBtnNextView = null;
+            loginRegisterBtnView.setOnClickListener(null);
+            loginRegisterBtnView = null;
 
             // Cleared last. The null check above relies on this to detect a repeated unbind.
             this.target = null;

@@ -28,11 +28,11 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
     /**
      * Views that received click listeners are kept here so unbind can detach them.
      */
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886241;
+    private View llWaitConfirmView;
 
-    private View view2131886244;
+    private View llSuccessView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -42,7 +42,7 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       // exist there.
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
       target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
-      view2131886651 = view;
+      rlLeftView = view;
       // DebouncingOnClickListener drops repeat taps that arrive before the first has been handled,
       // so a tab switch does not fire twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
       view = finder.findRequiredView(source, R.id.ll_waitConfirm, "field 'll_waitConfirm' and method 'onClick'");
       target.ll_waitConfirm = finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
-      view2131886241 = view;
+      llWaitConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       target.view_waitConfirm = finder.findRequiredView(source, R.id.view_waitConfirm, "field 'view_waitConfirm'");
       view = finder.findRequiredView(source, R.id.ll_success, "field 'll_success' and method 'onClick'");
       target.ll_success = finder.castView(view, R.id.ll_success, "field 'll_success'");
-      view2131886244 = view;
+      llSuccessView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -102,12 +102,12 @@ public class CardOrderActivity$$ViewBinder<T extends CardOrderActivity> implemen
       target.mLlEmpty = null;
 
       // Removing the listeners releases the references they hold to the activity.
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886241.setOnClickListener(null);
-      view2131886241 = null;
-      view2131886244.setOnClickListener(null);
-      view2131886244 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      llWaitConfirmView.setOnClickListener(null);
+      llWaitConfirmView = null;
+      llSuccessView.setOnClickListener(null);
+      llSuccessView = null;
 
       this.target = null;
     }

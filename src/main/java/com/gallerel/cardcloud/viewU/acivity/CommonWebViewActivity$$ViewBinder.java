@@ -20,9 +20,9 @@ public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> 
   protected static class InnerUnbinder<T extends CommonWebViewActivity> implements Unbinder {
     protected T target;
 
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886395;
+    private View tvTitleRightView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -30,7 +30,7 @@ public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> 
       View view;
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
       target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
-      view2131886651 = view;
+      rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> 
       target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
       target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-      view2131886395 = view;
+      tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -62,10 +62,10 @@ public class CommonWebViewActivity$$ViewBinder<T extends CommonWebViewActivity> 
       target.webView = null;
       target.tvTitleRight = null;
 
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886395.setOnClickListener(null);
-      view2131886395 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      tvTitleRightView.setOnClickListener(null);
+      tvTitleRightView = null;
 
       this.target = null;
     }

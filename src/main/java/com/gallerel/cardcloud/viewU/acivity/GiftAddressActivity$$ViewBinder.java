@@ -15,7 +15,7 @@ import com.gallerel.cardcloud.R;
 
 // Generated code from Butter Knife. Do not modify!
 @SuppressWarnings("unchecked")
-public class GiftAddressActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.GiftAddressActivity> implements ViewBinder<T> {
+public class GiftAddressActivity$$ViewBinder<T extends GiftAddressActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
@@ -24,14 +24,14 @@ public class GiftAddressActivity$$ViewBinder<T extends com.gallerel.cardcloud.vi
    * Assigns the activity's fields from the layout and routes clicks on rl_left, register_btn_sure
    * and tv_address to onViewClicked. It keeps those three views so unbind can detach them.
    */
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.GiftAddressActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends GiftAddressActivity> implements Unbinder {
     protected T target;
 
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886281;
+    private View tvAddressView;
 
-    private View view2131886283;
+    private View registerBtnSureView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -42,7 +42,7 @@ public class GiftAddressActivity$$ViewBinder<T extends com.gallerel.cardcloud.vi
       target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlBack' and method 'onViewClicked'");
       target.mRlBack = finder.castView(view, R.id.rl_left, "field 'mRlBack'");
-      view2131886651 = view;
+      rlLeftView = view;
       // Debounced, so a second tap arriving before the first is handled is ignored.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -55,7 +55,7 @@ public class GiftAddressActivity$$ViewBinder<T extends com.gallerel.cardcloud.vi
       target.mEtaddress = finder.findRequiredViewAsType(source, R.id.register_et_surepass, "field 'mEtaddress'", EditText.class);
       view = finder.findRequiredView(source, R.id.register_btn_sure, "field 'mBtnSure' and method 'onViewClicked'");
       target.mBtnSure = finder.castView(view, R.id.register_btn_sure, "field 'mBtnSure'");
-      view2131886283 = view;
+      registerBtnSureView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class GiftAddressActivity$$ViewBinder<T extends com.gallerel.cardcloud.vi
       target.area = finder.findRequiredViewAsType(source, R.id.tv_getloginsmscode, "field 'area'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
       target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
-      view2131886281 = view;
+      tvAddressView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -89,12 +89,12 @@ public class GiftAddressActivity$$ViewBinder<T extends com.gallerel.cardcloud.vi
       target.tvAddress = null;
 
       // Removing the listeners drops the views' references to the activity.
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886283.setOnClickListener(null);
-      view2131886283 = null;
-      view2131886281.setOnClickListener(null);
-      view2131886281 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      registerBtnSureView.setOnClickListener(null);
+      registerBtnSureView = null;
+      tvAddressView.setOnClickListener(null);
+      tvAddressView = null;
 
       this.target = null;
     }

@@ -36,10 +36,10 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
         /**
          * One field per view that has a click listener, so unbind() can detach each of them.
          */
-        private View view2131886651;
-        private View view2131886395;
-        private View view2131886296;
-        private View view2131886295;
+        private View rlLeftView;
+        private View tvTitleRightView;
+        private View inviteBtnNextView;
+        private View loginRegisterBtnView;
 
         protected InnerUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
@@ -50,7 +50,7 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
             target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvTitle'", TextView.class);
             view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlBack' and method 'onViewClicked'");
             target.mRlBack = finder.castView(view, R.id.rl_left, "field 'mRlBack'");
-            view2131886651 = view;
+            rlLeftView = view;
             // DebouncingOnClickListener ignores clicks until the previous one's posted reset has
             // run, so a fast double tap calls onViewClicked only once.
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
             });
             view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvright' and method 'onViewClicked'");
             target.mTvright = finder.castView(view, R.id.tv_title_right, "field 'mTvright'");
-            view2131886395 = view;
+            tvTitleRightView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
             target.mLayoutdot = finder.findRequiredViewAsType(source, R.id.main_linear, "field 'mLayoutdot'", LinearLayout.class);
             view = finder.findRequiredView(source, R.id.login_register_btn, "field 'loginRegisterBtn' and method 'onViewClicked'");
             target.loginRegisterBtn = finder.castView(view, R.id.login_register_btn, "field 'loginRegisterBtn'");
-            view2131886295 = view;
+            loginRegisterBtnView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
             });
             // This view has no field in the activity, only the click handler.
             view = finder.findRequiredView(source, R.id.invite_btn_next, "method 'onViewClicked'");
-            view2131886296 = view;
+            inviteBtnNextView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -124,14 +124,14 @@ public class InviteMembersActivity$$ViewBinder<T extends InviteMembersActivity> 
 
             // Detaching the listeners stops the views from keeping this unbinder and the activity
             // reachable.
-            view2131886651.setOnClickListener(null);
-            view2131886651 = null;
-            view2131886395.setOnClickListener(null);
-            view2131886395 = null;
-            view2131886295.setOnClickListener(null);
-            view2131886295 = null;
-            view2131886296.setOnClickListener(null);
-            view2131886296 = null;
+            rlLeftView.setOnClickListener(null);
+            rlLeftView = null;
+            tvTitleRightView.setOnClickListener(null);
+            tvTitleRightView = null;
+            loginRegisterBtnView.setOnClickListener(null);
+            loginRegisterBtnView = null;
+            inviteBtnNextView.setOnClickListener(null);
+            inviteBtnNextView = null;
 
             // Cleared last so that the check above fails on any later call.
             this.target = null;

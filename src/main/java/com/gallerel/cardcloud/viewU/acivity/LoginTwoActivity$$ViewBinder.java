@@ -13,36 +13,36 @@ import butterknife.internal.ViewBinder;
 
 import com.gallerel.cardcloud.R;
 
-public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity> implements ViewBinder<T> {
+public class LoginTwoActivity$$ViewBinder<T extends LoginTwoActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.LoginTwoActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends LoginTwoActivity> implements Unbinder {
     protected T target;
 
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886395;
+    private View tvTitleRightView;
 
-    private View view2131886311;
+    private View login2Tv1View;
 
-    private View view2131886312;
+    private View login2Tv2View;
 
-    private View view2131886309;
+    private View btnLogin2View;
 
-    private View view2131886279;
+    private View tvGetloginsmscodeView;
 
-    private View view2131886306;
+    private View login2WxLoginLlView;
 
-    private View view2131886310;
+    private View btnLogin3View;
 
-    private View view2131886637;
+    private View login2TvForgetpwView;
 
-    private View view2131886308;
+    private View login2BtnSureWxView;
 
-    private View view2131886307;
+    private View login2IvImageView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -50,7 +50,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       View view;
       view = finder.findRequiredView(source, R.id.rl_left, "field 'mRlback' and method 'onViewClicked'");
       target.mRlback = finder.castView(view, R.id.rl_left, "field 'mRlback'");
-      view2131886651 = view;
+      rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       target.mTvtitle = finder.findRequiredViewAsType(source, R.id.tv_title_mid, "field 'mTvtitle'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvRight' and method 'onViewClicked'");
       target.mTvRight = finder.castView(view, R.id.tv_title_right, "field 'mTvRight'");
-      view2131886395 = view;
+      tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       target.mLlPhoneLogin = finder.findRequiredViewAsType(source, R.id.ll_phone_login, "field 'mLlPhoneLogin'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.login2_tv_1, "field 'mTvLeft' and method 'onViewClicked'");
       target.mTvLeft = finder.castView(view, R.id.login2_tv_1, "field 'mTvLeft'");
-      view2131886311 = view;
+      login2Tv1View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       });
       view = finder.findRequiredView(source, R.id.login2_tv_2, "field 'mTvRightLogin' and method 'onViewClicked'");
       target.mTvRightLogin = finder.castView(view, R.id.login2_tv_2, "field 'mTvRightLogin'");
-      view2131886312 = view;
+      login2Tv2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       });
       view = finder.findRequiredView(source, R.id.btn_login_2, "field 'mBtnSure' and method 'onViewClicked'");
       target.mBtnSure = finder.castView(view, R.id.btn_login_2, "field 'mBtnSure'");
-      view2131886309 = view;
+      btnLogin2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       target.loginCboxPass = finder.findRequiredViewAsType(source, R.id.login_cbox_pass, "field 'loginCboxPass'", CheckBox.class);
       view = finder.findRequiredView(source, R.id.tv_getloginsmscode, "field 'mTvSendCode' and method 'onViewClicked'");
       target.mTvSendCode = finder.castView(view, R.id.tv_getloginsmscode, "field 'mTvSendCode'");
-      view2131886279 = view;
+      tvGetloginsmscodeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       });
       view = finder.findRequiredView(source, R.id.login2_wx_login_ll, "field 'mLlWxSure' and method 'onViewClicked'");
       target.mLlWxSure = finder.castView(view, R.id.login2_wx_login_ll, "field 'mLlWxSure'");
-      view2131886306 = view;
+      login2WxLoginLlView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       });
       view = finder.findRequiredView(source, R.id.btn_login_3, "field 'mBtnSure3' and method 'onViewClicked'");
       target.mBtnSure3 = finder.castView(view, R.id.btn_login_3, "field 'mBtnSure3'");
-      view2131886310 = view;
+      btnLogin3View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
         }
       });
       view = finder.findRequiredView(source, R.id.login2_tv_forgetpw, "method 'onViewClicked'");
-      view2131886637 = view;
+      login2TvForgetpwView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
         }
       });
       view = finder.findRequiredView(source, R.id.login2_btn_sure_wx, "method 'onViewClicked'");
-      view2131886308 = view;
+      login2BtnSureWxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
         }
       });
       view = finder.findRequiredView(source, R.id.login2_iv_image, "method 'onViewClicked'");
-      view2131886307 = view;
+      login2IvImageView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -178,28 +178,28 @@ public class LoginTwoActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU
       target.mLlWxSure = null;
       target.mBtnSure3 = null;
 
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886395.setOnClickListener(null);
-      view2131886395 = null;
-      view2131886311.setOnClickListener(null);
-      view2131886311 = null;
-      view2131886312.setOnClickListener(null);
-      view2131886312 = null;
-      view2131886309.setOnClickListener(null);
-      view2131886309 = null;
-      view2131886279.setOnClickListener(null);
-      view2131886279 = null;
-      view2131886306.setOnClickListener(null);
-      view2131886306 = null;
-      view2131886310.setOnClickListener(null);
-      view2131886310 = null;
-      view2131886637.setOnClickListener(null);
-      view2131886637 = null;
-      view2131886308.setOnClickListener(null);
-      view2131886308 = null;
-      view2131886307.setOnClickListener(null);
-      view2131886307 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      tvTitleRightView.setOnClickListener(null);
+      tvTitleRightView = null;
+      login2Tv1View.setOnClickListener(null);
+      login2Tv1View = null;
+      login2Tv2View.setOnClickListener(null);
+      login2Tv2View = null;
+      btnLogin2View.setOnClickListener(null);
+      btnLogin2View = null;
+      tvGetloginsmscodeView.setOnClickListener(null);
+      tvGetloginsmscodeView = null;
+      login2WxLoginLlView.setOnClickListener(null);
+      login2WxLoginLlView = null;
+      btnLogin3View.setOnClickListener(null);
+      btnLogin3View = null;
+      login2TvForgetpwView.setOnClickListener(null);
+      login2TvForgetpwView = null;
+      login2BtnSureWxView.setOnClickListener(null);
+      login2BtnSureWxView = null;
+      login2IvImageView.setOnClickListener(null);
+      login2IvImageView = null;
 
       this.target = null;
     }

@@ -24,13 +24,13 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
   protected static class InnerUnbinder<T extends MessageActivity> implements Unbinder {
     protected T target;
 
-    private View view2131886651;
+    private View rlLeftView;
 
-    private View view2131886241;
+    private View llWaitConfirmView;
 
-    private View view2131886244;
+    private View llSuccessView;
 
-    private View view2131886395;
+    private View tvTitleRightView;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
@@ -38,7 +38,7 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
       View view;
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
       target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
-      view2131886651 = view;
+      rlLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
       target.view = finder.findRequiredView(source, R.id.view, "field 'view'");
       view = finder.findRequiredView(source, R.id.ll_waitConfirm, "field 'll_waitConfirm' and method 'onClick'");
       target.ll_waitConfirm = finder.castView(view, R.id.ll_waitConfirm, "field 'll_waitConfirm'");
-      view2131886241 = view;
+      llWaitConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
       target.view_waitConfirm = finder.findRequiredView(source, R.id.view_waitConfirm, "field 'view_waitConfirm'");
       view = finder.findRequiredView(source, R.id.ll_success, "field 'll_success' and method 'onClick'");
       target.ll_success = finder.castView(view, R.id.ll_success, "field 'll_success'");
-      view2131886244 = view;
+      llSuccessView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
       target.tvTitleLeft = finder.findRequiredViewAsType(source, R.id.tv_title_left, "field 'tvTitleLeft'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onClick'");
       target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-      view2131886395 = view;
+      tvTitleRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -120,14 +120,14 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
       target.mLlEmpty = null;
       target.mTvGMessageNum = null;
 
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
-      view2131886241.setOnClickListener(null);
-      view2131886241 = null;
-      view2131886244.setOnClickListener(null);
-      view2131886244 = null;
-      view2131886395.setOnClickListener(null);
-      view2131886395 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
+      llWaitConfirmView.setOnClickListener(null);
+      llWaitConfirmView = null;
+      llSuccessView.setOnClickListener(null);
+      llSuccessView = null;
+      tvTitleRightView.setOnClickListener(null);
+      tvTitleRightView = null;
 
       this.target = null;
     }

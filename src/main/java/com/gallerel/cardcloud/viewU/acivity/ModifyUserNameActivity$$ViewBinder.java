@@ -14,12 +14,12 @@ import com.gallerel.cardcloud.R;
 /**
  * Binds the five view fields of ModifyUserNameActivity by id and clears them on unbind.
  */
-public class ModifyUserNameActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.ModifyUserNameActivity> implements ViewBinder<T> {
+public class ModifyUserNameActivity$$ViewBinder<T extends ModifyUserNameActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.ModifyUserNameActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends ModifyUserNameActivity> implements Unbinder {
     protected T target;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {

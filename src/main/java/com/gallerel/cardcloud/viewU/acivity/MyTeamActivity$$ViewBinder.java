@@ -16,18 +16,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Binds MyTeamActivity's eight view fields and routes taps on rl_left to its onClick.
  */
-public class MyTeamActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.acivity.MyTeamActivity> implements ViewBinder<T> {
+public class MyTeamActivity$$ViewBinder<T extends MyTeamActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.acivity.MyTeamActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends MyTeamActivity> implements Unbinder {
     protected T target;
 
     /**
      * Keeps the rl_left view so unbind can remove the click listener set on it.
      */
-    private View view2131886651;
+    private View rlLeftView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -37,7 +37,7 @@ public class MyTeamActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.a
       // message names both.
       view = finder.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'onClick'");
       target.rl_left = finder.castView(view, R.id.rl_left, "field 'rl_left'");
-      view2131886651 = view;
+      rlLeftView = view;
       // DebouncingOnClickListener drops taps that come in quick succession, so a double tap calls
       // target.onClick once.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,8 +72,8 @@ public class MyTeamActivity$$ViewBinder<T extends com.gallerel.cardcloud.viewU.a
 
       // The listener captures target. Removing it first keeps the view from holding the activity
       // after unbind.
-      view2131886651.setOnClickListener(null);
-      view2131886651 = null;
+      rlLeftView.setOnClickListener(null);
+      rlLeftView = null;
 
       this.target = null;
     }

@@ -31,31 +31,31 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
      * Each of these fields holds one clickable view. They exist only so unbind() can remove its
      * listener.
      */
-    private View view2131886558;
+    private View llDepositDetailView;
 
-    private View view2131886559;
+    private View tvDepositView;
 
-    private View view2131886563;
+    private View llMorePerformanceView;
 
-    private View view2131886570;
+    private View llMyTeamView;
 
-    private View view2131886571;
+    private View llOrderView;
 
-    private View view2131886572;
+    private View llSettlementRulesView;
 
-    private View view2131886573;
+    private View llRevenueModelView;
 
-    private View view2131886574;
+    private View llConnectServiceView;
 
-    private View view2131886575;
+    private View llProgressSearchView;
 
-    private View view2131886576;
+    private View llSystemSettingView;
 
-    private View view2131886553;
+    private View mineIvHeadView;
 
-    private View view2131886555;
+    private View tvStartloginView;
 
-    private View view2131886556;
+    private View ivArrowRightView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -70,7 +70,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       // kept for unbinding.
       view = finder.findRequiredView(source, R.id.ll_depositDetail, "field 'll_depositDetail' and method 'onClick'");
       target.ll_depositDetail = finder.castView(view, R.id.ll_depositDetail, "field 'll_depositDetail'");
-      view2131886558 = view;
+      llDepositDetailView = view;
       // ButterKnife's DebouncingOnClickListener drops rapid repeated clicks before they reach
       // onClick.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.tv_deposit, "field 'tv_deposit' and method 'onClick'");
       target.tv_deposit = finder.castView(view, R.id.tv_deposit, "field 'tv_deposit'");
-      view2131886559 = view;
+      tvDepositView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_morePerformance, "field 'll_morePerformance' and method 'onClick'");
       target.ll_morePerformance = finder.castView(view, R.id.ll_morePerformance, "field 'll_morePerformance'");
-      view2131886563 = view;
+      llMorePerformanceView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       target.tv_moneyUpgrade = finder.findRequiredViewAsType(source, R.id.tv_moneyUpgrade, "field 'tv_moneyUpgrade'", TextView.class);
       view = finder.findRequiredView(source, R.id.ll_myTeam, "field 'll_myTeam' and method 'onClick'");
       target.ll_myTeam = finder.castView(view, R.id.ll_myTeam, "field 'll_myTeam'");
-      view2131886570 = view;
+      llMyTeamView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_order, "field 'll_order' and method 'onClick'");
       target.ll_order = finder.castView(view, R.id.ll_order, "field 'll_order'");
-      view2131886571 = view;
+      llOrderView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_settlementRules, "field 'll_settlementRules' and method 'onClick'");
       target.ll_settlementRules = finder.castView(view, R.id.ll_settlementRules, "field 'll_settlementRules'");
-      view2131886572 = view;
+      llSettlementRulesView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_revenueModel, "field 'll_revenueModel' and method 'onClick'");
       target.ll_revenueModel = finder.castView(view, R.id.ll_revenueModel, "field 'll_revenueModel'");
-      view2131886573 = view;
+      llRevenueModelView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_connectService, "field 'll_connectService' and method 'onClick'");
       target.ll_connectService = finder.castView(view, R.id.ll_connectService, "field 'll_connectService'");
-      view2131886574 = view;
+      llConnectServiceView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_progressSearch, "field 'll_progressSearch' and method 'onClick'");
       target.ll_progressSearch = finder.castView(view, R.id.ll_progressSearch, "field 'll_progressSearch'");
-      view2131886575 = view;
+      llProgressSearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_systemSetting, "field 'll_systemSetting' and method 'onClick'");
       target.ll_systemSetting = finder.castView(view, R.id.ll_systemSetting, "field 'll_systemSetting'");
-      view2131886576 = view;
+      llSystemSettingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -169,7 +169,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.mine_iv_head, "field 'mIvHeader' and method 'onClick'");
       target.mIvHeader = finder.castView(view, R.id.mine_iv_head, "field 'mIvHeader'");
-      view2131886553 = view;
+      mineIvHeadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -181,7 +181,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       target.llineview = finder.findRequiredViewAsType(source, R.id.llineview, "field 'llineview'", LevelLineView.class);
       view = finder.findRequiredView(source, R.id.tv_startlogin, "field 'tvStartlogin' and method 'onClick'");
       target.tvStartlogin = finder.castView(view, R.id.tv_startlogin, "field 'tvStartlogin'");
-      view2131886555 = view;
+      tvStartloginView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -192,7 +192,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
       // The field is a LinearLayout, so the view found under this id must be one.
       view = finder.findRequiredView(source, R.id.iv_arrowRight, "field 'mIvRight' and method 'onClick'");
       target.mIvRight = finder.castView(view, R.id.iv_arrowRight, "field 'mIvRight'");
-      view2131886556 = view;
+      ivArrowRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -240,32 +240,32 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
 
       // Removing each listener breaks the link from the view back to the fragment through the
       // click callback.
-      view2131886558.setOnClickListener(null);
-      view2131886558 = null;
-      view2131886559.setOnClickListener(null);
-      view2131886559 = null;
-      view2131886563.setOnClickListener(null);
-      view2131886563 = null;
-      view2131886570.setOnClickListener(null);
-      view2131886570 = null;
-      view2131886571.setOnClickListener(null);
-      view2131886571 = null;
-      view2131886572.setOnClickListener(null);
-      view2131886572 = null;
-      view2131886573.setOnClickListener(null);
-      view2131886573 = null;
-      view2131886574.setOnClickListener(null);
-      view2131886574 = null;
-      view2131886575.setOnClickListener(null);
-      view2131886575 = null;
-      view2131886576.setOnClickListener(null);
-      view2131886576 = null;
-      view2131886553.setOnClickListener(null);
-      view2131886553 = null;
-      view2131886555.setOnClickListener(null);
-      view2131886555 = null;
-      view2131886556.setOnClickListener(null);
-      view2131886556 = null;
+      llDepositDetailView.setOnClickListener(null);
+      llDepositDetailView = null;
+      tvDepositView.setOnClickListener(null);
+      tvDepositView = null;
+      llMorePerformanceView.setOnClickListener(null);
+      llMorePerformanceView = null;
+      llMyTeamView.setOnClickListener(null);
+      llMyTeamView = null;
+      llOrderView.setOnClickListener(null);
+      llOrderView = null;
+      llSettlementRulesView.setOnClickListener(null);
+      llSettlementRulesView = null;
+      llRevenueModelView.setOnClickListener(null);
+      llRevenueModelView = null;
+      llConnectServiceView.setOnClickListener(null);
+      llConnectServiceView = null;
+      llProgressSearchView.setOnClickListener(null);
+      llProgressSearchView = null;
+      llSystemSettingView.setOnClickListener(null);
+      llSystemSettingView = null;
+      mineIvHeadView.setOnClickListener(null);
+      mineIvHeadView = null;
+      tvStartloginView.setOnClickListener(null);
+      tvStartloginView = null;
+      ivArrowRightView.setOnClickListener(null);
+      ivArrowRightView = null;
 
       // Marks this binding as cleared, so a repeated unbind() is rejected by the check above.
       this.target = null;

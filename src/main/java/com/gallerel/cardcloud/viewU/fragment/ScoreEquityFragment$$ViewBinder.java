@@ -17,7 +17,7 @@ import com.gallerel.cardcloud.R;
 /**
  * Binds the fragment's view fields and routes clicks from ten views to onViewClicked.
  */
-public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.viewU.fragment.ScoreEquityFragment> implements ViewBinder<T> {
+public class ScoreEquityFragment$$ViewBinder<T extends ScoreEquityFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
@@ -26,31 +26,31 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
   /**
    * Holds every view that got a click listener so unbind can detach each one.
    */
-  protected static class InnerUnbinder<T extends com.gallerel.cardcloud.viewU.fragment.ScoreEquityFragment> implements Unbinder {
+  protected static class InnerUnbinder<T extends ScoreEquityFragment> implements Unbinder {
     protected T target;
 
     /**
      * Each of these fields keeps one clicked view until unbind clears its listener.
      */
-    private View view2131886621;
+    private View scoreLlChongzhiView;
 
-    private View view2131886599;
+    private View scoreIvChujiView;
 
-    private View view2131886600;
+    private View scoreIvGaojiView;
 
-    private View view2131886608;
+    private View scoreIvChuji2View;
 
-    private View view2131886609;
+    private View scoreIvGaoji2View;
 
-    private View view2131886601;
+    private View textView5View;
 
-    private View view2131886595;
+    private View scoreLlHeightdengjiView;
 
-    private View view2131886593;
+    private View equityRlChuijiView;
 
-    private View view2131886603;
+    private View scoreRlLowlayoutView;
 
-    private View view2131886605;
+    private View scoreHeightGojiLayoutView;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
@@ -66,7 +66,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
       // description lists both.
       view = finder.findRequiredView(source, R.id.score_ll_chongzhi, "field 'mLlChongZhi' and method 'onViewClicked'");
       target.mLlChongZhi = finder.castView(view, R.id.score_ll_chongzhi, "field 'mLlChongZhi'");
-      view2131886621 = view;
+      scoreLlChongzhiView = view;
       // DebouncingOnClickListener drops repeat clicks that arrive before the previous one finishes
       // dispatching, across all views bound this way.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
       target.mIvHeightright = finder.findRequiredViewAsType(source, R.id.score_iv_right2, "field 'mIvHeightright'", ImageView.class);
       // Click-only views are looked up for their listener and are not stored on the fragment.
       view = finder.findRequiredView(source, R.id.score_iv_chuji, "method 'onViewClicked'");
-      view2131886599 = view;
+      scoreIvChujiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.score_iv_gaoji, "method 'onViewClicked'");
-      view2131886600 = view;
+      scoreIvGaojiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.score_iv_chuji2, "method 'onViewClicked'");
-      view2131886608 = view;
+      scoreIvChuji2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.score_iv_gaoji2, "method 'onViewClicked'");
-      view2131886609 = view;
+      scoreIvGaoji2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.textView5, "method 'onViewClicked'");
-      view2131886601 = view;
+      textView5View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.score_ll_heightdengji, "method 'onViewClicked'");
-      view2131886595 = view;
+      scoreLlHeightdengjiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.equity_rl_chuiji, "method 'onViewClicked'");
-      view2131886593 = view;
+      equityRlChuijiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.score_rl_lowlayout, "method 'onViewClicked'");
-      view2131886603 = view;
+      scoreRlLowlayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
         }
       });
       view = finder.findRequiredView(source, R.id.score_height_goji_layout, "method 'onViewClicked'");
-      view2131886605 = view;
+      scoreHeightGojiLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -191,26 +191,26 @@ public class ScoreEquityFragment$$ViewBinder<T extends com.gallerel.cardcloud.vi
 
       // Listeners are removed before the references are dropped so the views stop calling into the
       // fragment.
-      view2131886621.setOnClickListener(null);
-      view2131886621 = null;
-      view2131886599.setOnClickListener(null);
-      view2131886599 = null;
-      view2131886600.setOnClickListener(null);
-      view2131886600 = null;
-      view2131886608.setOnClickListener(null);
-      view2131886608 = null;
-      view2131886609.setOnClickListener(null);
-      view2131886609 = null;
-      view2131886601.setOnClickListener(null);
-      view2131886601 = null;
-      view2131886595.setOnClickListener(null);
-      view2131886595 = null;
-      view2131886593.setOnClickListener(null);
-      view2131886593 = null;
-      view2131886603.setOnClickListener(null);
-      view2131886603 = null;
-      view2131886605.setOnClickListener(null);
-      view2131886605 = null;
+      scoreLlChongzhiView.setOnClickListener(null);
+      scoreLlChongzhiView = null;
+      scoreIvChujiView.setOnClickListener(null);
+      scoreIvChujiView = null;
+      scoreIvGaojiView.setOnClickListener(null);
+      scoreIvGaojiView = null;
+      scoreIvChuji2View.setOnClickListener(null);
+      scoreIvChuji2View = null;
+      scoreIvGaoji2View.setOnClickListener(null);
+      scoreIvGaoji2View = null;
+      textView5View.setOnClickListener(null);
+      textView5View = null;
+      scoreLlHeightdengjiView.setOnClickListener(null);
+      scoreLlHeightdengjiView = null;
+      equityRlChuijiView.setOnClickListener(null);
+      equityRlChuijiView = null;
+      scoreRlLowlayoutView.setOnClickListener(null);
+      scoreRlLowlayoutView = null;
+      scoreHeightGojiLayoutView.setOnClickListener(null);
+      scoreHeightGojiLayoutView = null;
 
       // Cleared last so a repeat call hits the check above.
       this.target = null;
