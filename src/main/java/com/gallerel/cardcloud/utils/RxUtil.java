@@ -52,7 +52,7 @@ public class RxUtil {
 
     /** On Android 8 and later, runs the event when the app may not yet install packages. */
     public static void getbig8Permissions(RxPermissions rxPermissions, DealEvent event) {
-        if (Build.VERSION.SDK_INT >= 26 && !App.context.getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !App.context.getPackageManager().canRequestPackageInstalls()) {
             event.deal();
         }
     }

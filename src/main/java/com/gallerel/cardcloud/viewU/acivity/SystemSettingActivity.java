@@ -117,11 +117,11 @@ public class SystemSettingActivity extends BaseActivity<SystemSettingPresenter> 
     }
 
     /**
-     * Shows "V" followed by whatever ToolUtis.packageName returns. On null or empty the label
+     * Shows "V" followed by whatever ToolUtis.versionName returns. On null or empty the label
      * keeps its layout text.
      */
     private void reflectVersionName() {
-        String versionName = ToolUtis.packageName(this);
+        String versionName = ToolUtis.versionName(this);
         if (TextUtils.isEmpty(versionName)) {
             return;
         }
